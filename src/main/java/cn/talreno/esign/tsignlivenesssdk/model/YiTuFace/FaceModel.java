@@ -1,0 +1,164 @@
+package cn.talreno.esign.tsignlivenesssdk.model.YiTuFace;
+
+import cn.talreno.esign.tsignlivenesssdk.bean.BaseResponse;
+import cn.talreno.esign.tsignlivenesssdk.bean.LocalStorage.FaceSolutionStatistics;
+import cn.talreno.esign.tsignlivenesssdk.model.BaseModel;
+import cn.talreno.esign.tsignlivenesssdk.model.Interface.IFaceModel;
+import cn.talreno.network.TESealNetwork;
+import cn.talreno.network.TSealNetworkListener;
+import cn.talreno.network.enums.EnumFaceSolution;
+import cn.talreno.network.util.androidCommonMaster.JSONUtils;
+import cn.talreno.network.util.androidCommonMaster.StringUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Model for the YiTu face flow. It reports results through IFaceModel.
+ */
+public class FaceModel extends BaseModel
+{
+    /**
+     * Typed copy of the listener so the callbacks below can call IFaceModel methods without casts.
+     */
+    IFaceModel mIMode;
+
+    public FaceModel(IFaceModel iFaceModel)
+    {
+        super(iFaceModel);
+        mIMode = iFaceModel;
+    }
+
+    /**
+     * IDCARD OCR
+     *
+     * @param idcard
+     */
+    public void ocr(String idcard)
+    {
+        TESealNetwork.ocr(idcard,new TSealNetworkListener()
+        {
+            @Override
+            public void onComplete(JSONObject c)
+            {
+                // Missing fields reach onOcrSuccess as empty strings. Unlike ocrNative, nothing
+                // here treats an empty serviceId as a failure.
+                String servicedId = JSONUtils.getString(c,"serviceId","");
+                String name = JSONUtils.getString(c,"name","");
+                String idno = JSONUtils.getString(c,"idno","");
+                mIMode.onOcrSuccess(servicedId,name,idno);
+            }
+
+            @Override
+            public void onError(JSONObject c)
+            {
+                BaseResponse response = new BaseResponse(c);
+                mIMode.onOcrError(response);
+            }
+
+            @Override
+            public void onCancel(JSONObject c)
+            {
+
+            }
+        });
+    }
+
+
+    public void ocrNative(String sign, String linkSign, String userAccid, String timestamp, String projectNo, String front, String imageBase, String wolfId)
+    {
+        TESealNetwork.ocrNative(sign,linkSign,userAccid,timestamp,projectNo,front,imageBase,wolfId,new TSealNetworkListener()
+        {
+            @Override
+            public void onComplete(JSONObject c)
+            {
+                String servicedId = JSONUtils.getString(c,"serviceId","");
+                String name = JSONUtils.getString(c,"name","");
+                String idno = JSONUtils.getString(c,"idno","");
+                // An empty serviceId is treated as a failure, and the same response body is sent
+                // to onOcrNativeError.
+                if(StringUtils.isEmpty(servicedId))
+                {
+                    onError(c);
+                    return;
+                }
+                mIMode.onOcrNativeSuccess(servicedId);
+            }
+
+            @Override
+            public void onError(JSONObject c)
+            {
+                BaseResponse response = new BaseResponse(c);
+                mIMode.onOcrNativeError(response);
+            }
+
+            @Override
+            public void onCancel(JSONObject c)
+            {
+
+            }
+        });
+    }
+
+    /**
+     * FACE recognicer
+     * 人脸识别接口 提供给调用端的SDK
+     * @param ocrserviceId          哪次ocr 任务 serviceId
+     * @param realname              用户真实姓名
+     * @param idcard                用户证件号
+     * @param cameraScenesFilePath  人脸图片文件path
+     * @param field                 Ji_Sign.signFiled的簽章位置信息
+     * @param idno                  回调时带回的标识
+     * @param faceSolution          人脸识别方案
+     * @param token
+     * @param solutionCount         当前方案的识别次数
+     */
+    public void faceCompare(String ocrserviceId, String realname, String idcard, String cameraScenesFilePath, String field, String idno, String faceSolution, String token, int solutionCount)
+    {
+        TESealNetwork.faceCompare(ocrserviceId,realname,idcard,cameraScenesFilePath,field,idno,faceSolution,token,solutionCount,new TSealNetworkListener()
+        {
+            @Override
+            public void onComplete(JSONObject c)
+            {
+                // A missing result counts as false. If nextProvider is absent, the first
+                // configured solution is used.
+                boolean result = JSONUtils.getBoolean(c,"result",false);
+                // The server's serviceId becomes evidenceId and its evidenceId becomes
+                // liveEvidenceId; the error path keeps the same mapping.
+                String evidenceId = JSONUtils.getString(c,"serviceId","");
+                String next = JSONUtils.getString(c,"nextProvider",FaceSolutionStatistics.firstFaceSolution.value2());
+                String liveEvidenceId = JSONUtils.getString(c,"evidenceId","");
+                EnumFaceSolution nextFaceSolution = EnumFaceSolution.parseToEnum(next);
+                if(result)
+                {
+                    // idno is passed back unchanged so the caller can match this reply to its
+                    // request.
+                    mIMode.onFaceComapre(evidenceId,liveEvidenceId,nextFaceSolution,idno);
+                }
+                else
+                {
+                    // A result of false goes through onError with the full body, so failure
+                    // details such as facerecoCompareFailure and nextProvider are still read.
+                    onError(c);
+                }
+            }
+
+            @Override
+            public void onError(JSONObject c)
+            {
+                String evidenceId = JSONUtils.getString(c,"serviceId","");
+                String liveEvidenceId = JSONUtils.getString(c,"evidenceId","");
+                String error = JSONUtils.getString(c,"facerecoCompareFailure","");
+                String next = JSONUtils.getString(c,"nextProvider",FaceSolutionStatistics.firstFaceSolution.value2());
+                EnumFaceSolution nextFaceSolution = EnumFaceSolution.parseToEnum(next);
+                BaseResponse baseResponse = new BaseResponse(c);
+                mIMode.onFaceCompareError(baseResponse,evidenceId,liveEvidenceId,nextFaceSolution,idno,error);
+            }
+
+            @Override
+            public void onCancel(JSONObject c) {
+
+            }
+        });
+    }
+
+}

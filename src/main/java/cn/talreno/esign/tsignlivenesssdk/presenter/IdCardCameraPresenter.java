@@ -1,0 +1,86 @@
+package cn.talreno.esign.tsignlivenesssdk.presenter;
+
+import cn.talreno.esign.tsignlivenesssdk.bean.BaseResponse;
+import cn.talreno.esign.tsignlivenesssdk.model.Interface.IFaceModel;
+import cn.talreno.esign.tsignlivenesssdk.model.YiTuFace.FaceModel;
+import cn.talreno.esign.tsignlivenesssdk.view.Interface.IIdCardCameraView;
+import cn.talreno.network.enums.EnumFaceSolution;
+
+/**
+ * Presenter for the ID-card camera screen. It only handles OCR, so the face-compare callbacks are
+ * left empty.
+ */
+public class IdCardCameraPresenter extends BasePresenter implements IFaceModel
+{
+
+    FaceModel faceModel;
+    /**
+     * Same view object as the base mView, kept with the narrower type so screen-specific callbacks
+     * need no cast.
+     */
+    IIdCardCameraView mView;
+
+    public IdCardCameraPresenter(IIdCardCameraView iBaseView)
+    {
+        super(iBaseView);
+        faceModel = new FaceModel(this);
+        mView = iBaseView;
+    }
+
+    /**
+     * id card ocr
+     *
+     * @param idcardB64
+     */
+    public void ocr(String idcardB64)
+    {
+        // Results come back through onOcrSuccess or onOcrError. A cancel produces no callback.
+        faceModel.ocr(idcardB64);
+    }
+
+    @Override
+    public void onOcrSuccess(String ocrserviceId, String realname, String idcard)
+    {
+        mView.onOcrSuccess(ocrserviceId, realname, idcard);
+    }
+
+
+    @Override
+    public void onOcrError(BaseResponse response)
+    {
+        mView.onOcrError(response);
+    }
+
+
+    @Override
+    public void onFaceComapre(String evidenceId, String liveEvidenceId, EnumFaceSolution next, String idno)
+    {
+
+    }
+
+
+    @Override
+    public void onFaceCompareError(BaseResponse response, String evidenceId, String liveEvidenceId, EnumFaceSolution next, String idno, String error)
+    {
+
+    }
+
+
+    public void ocrNative(String sign, String linkSign, String userAccid, String timestamp, String projectNo, String front, String imageBase, String wolfId)
+    {
+        faceModel.ocrNative(sign,linkSign,userAccid,timestamp,projectNo,front,imageBase,wolfId);
+    }
+
+
+    @Override
+    public void onOcrNativeSuccess(String serviceId)
+    {
+        mView.onOcrNativeSuccess(serviceId);
+    }
+
+    @Override
+    public void onOcrNativeError(BaseResponse response)
+    {
+        mView.onOcrNativeError(response);
+    }
+}

@@ -1,0 +1,45 @@
+package cn.talreno.network.handler.YiTuFace;
+
+import cn.talreno.network.NetApplication;
+import cn.talreno.network.TSealNetworkListener;
+import cn.talreno.network.handler.BaseHandler;
+import cn.talreno.network.runnable.HttpRunnable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 全部比对
+ *
+ */
+public class YiTuFaceAllCompare extends BaseHandler {
+
+    /**
+     * The eleven String parameters come in a different order from the body keys below. A swapped
+     * argument compiles and is sent under the wrong key.
+     */
+    public YiTuFaceAllCompare(java.lang.String strMobile, java.lang.String strEmail, java.lang.String devUid, java.lang.String strId, java.lang.String strName, java.lang.String session_id, java.lang.String session_id2, java.lang.String image_package, java.lang.String timeStart, java.lang.String timeOcr ,java.lang.String frontPhoto , final TSealNetworkListener listener) {
+        super(listener);
+
+        String url = NetApplication.getInstance().getAllUrlInfo().urlYituFaceCompare;
+
+        Map<java.lang.String, java.lang.String> requestBody = new HashMap<>();
+        requestBody.put("strName", strName);
+        requestBody.put("strId", strId);
+        requestBody.put("strMobile", strMobile);
+        requestBody.put("strEmail", strEmail);
+        requestBody.put("image_package", image_package);
+        requestBody.put("devUid", devUid);
+        requestBody.put("session_id", session_id);
+        requestBody.put("session_id2", session_id2);
+        // These keys are camelCase (timeOcr, timeStart, frontPhoto), while the JunYu handlers send
+        // time_start and back_photo. They go out exactly as written.
+        requestBody.put("timeOcr", timeOcr);
+        requestBody.put("timeStart",timeStart);
+        requestBody.put("frontPhoto", frontPhoto);
+
+        mRunnable = new HttpRunnable(this, url, requestBody, 102);
+        //以下语句，使得mRunnable 在Handler所在的线程里执行
+        postDelayed(mRunnable, 100);
+    }
+}

@@ -1,0 +1,7 @@
+package com.meldedex.wuliubao.adapter;
+
+/**
+ * Has no members or behaviour.
+ */
+public class CommonDriverInformationAdapter {
+}

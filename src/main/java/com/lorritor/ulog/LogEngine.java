@@ -18,8 +18,9 @@ import org.json.JSONObject;
 
 public class LogEngine {
 
-    public static String URL_LOG =  "https://log-service.example/front/las/4.0/log/post_log/processor/idsafe_front/platform/android/pub_key/%s";
-    public static String URL_LOG_CLOCK =  "https://log-service.example/front/las/4.0/log/clock/processor/clock/platform/android/pub_key/%s";
+    // System property lorritor.log.url (scheme://host[:port]) points both URLs at another log service.
+    public static String URL_LOG =  System.getProperty("lorritor.log.url", "https://log-service.example") + "/front/las/4.0/log/post_log/processor/idsafe_front/platform/android/pub_key/%s";
+    public static String URL_LOG_CLOCK =  System.getProperty("lorritor.log.url", "https://log-service.example") + "/front/las/4.0/log/clock/processor/clock/platform/android/pub_key/%s";
 
     public static final boolean isDebug = false;
 

@@ -51,8 +51,8 @@ public class SignApplication {
         NetApplication.getInstance().setHostIp(mAppInfo.getHostIp());
 
         NetApplication.getInstance().setOssBucketName(SignApplication.getInstance().getOssBucketName());
-        SignApplication.getInstance().setOssHost(getOssHost());
-        SignApplication.getInstance().setOssBucketName(getOssBucketName());
+        // The address table updates this bean in place, so the OSS client is rebuilt for its host.
+        OssInstance.init(TESeal.getInstance().getConfig().getContext());
 
     }
 
@@ -132,9 +132,11 @@ public class SignApplication {
             mToast = Toast
                     .makeText(TESeal.getInstance().getConfig().getContext(), message, Toast.LENGTH_LONG);
             mToast.setGravity(Gravity.CENTER, 0, 0);
-            TextView tv = (TextView) mToast.getView().findViewById(
-                    android.R.id.message);
-            tv.setTextColor(0xFFFFFFFF);// 设置字体颜色
+            if (mToast.getView() != null) { // text toasts have no view on Android 11+
+                TextView tv = (TextView) mToast.getView().findViewById(
+                        android.R.id.message);
+                tv.setTextColor(0xFFFFFFFF);// 设置字体颜色
+            }
             mToast.show();
 
         } else {

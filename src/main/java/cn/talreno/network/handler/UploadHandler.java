@@ -29,7 +29,7 @@ public class UploadHandler extends BaseHandler{
         super(listener);
 
         Map params = new HashMap();
-        params.put("myFile", url);
+        params.put("file", url);
         params.put("orderNum", fileName);
 
         // A missing file ends the constructor early. No task is posted and the listener is never
@@ -58,7 +58,7 @@ public class UploadHandler extends BaseHandler{
     public UploadHandler(String url, String fileName,String suffix, String orderNum, TSealNetworkListener listener ) {
         super(listener);
         Map params = new HashMap();
-        params.put("myFile", url);
+        params.put("file", url);
         params.put("orderNum", orderNum);
 
         File file = new File(url);

@@ -61,7 +61,7 @@ public class HttpRunnable implements Runnable {
         }
     }
 
-    public HttpRunnable(Handler handler, String path, Map<String, String> params, int what) {
+    public HttpRunnable(Handler handler, String path, Map params, int what) {
         mPath = path;
         mParams = params;
         mWhat = what;
@@ -79,7 +79,7 @@ public class HttpRunnable implements Runnable {
     }
 
 
-    public HttpRunnable(Handler handler, String path, Map<String, String> params, int what, boolean isS) {
+    public HttpRunnable(Handler handler, String path, Map params, int what, boolean isS) {
         mPath = path;
         mParams = params;
         mWhat = what;

@@ -84,6 +84,11 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -59,7 +59,7 @@ public class HttpClient {
      * One Api instance, built when the class loads, serves every request in this class. All
      * endpoint paths resolve against this base URL.
      */
-    private static Api mYLWApi = HttpUtils.getInstance().getBuilder("https://api.example/").build().create(Api.class);
+    private static Api mYLWApi = HttpUtils.getInstance().getBuilder(System.getProperty("wlb.baseUrl", "https://api.example/")).build().create(Api.class);
 
     /**
      * Needs neither a stored user nor GrantedAuth, so it can be called before login. CodeCnt is

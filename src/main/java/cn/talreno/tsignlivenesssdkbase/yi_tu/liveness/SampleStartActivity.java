@@ -18,7 +18,7 @@ public class SampleStartActivity extends Activity {
         @Override
         public void onClick(View view) {
             // Forwards the username received from the launch screen.
-            Intent intent = new Intent(SampleStartActivity.this, YiTuLivenessFragment.class);
+            Intent intent = new Intent(SampleStartActivity.this, SampleLivenessActivity.class);
             intent.putExtra("username", mUsername);
             startActivity(intent);
         }

@@ -68,7 +68,7 @@ public class SampleRegisterActivity extends Activity {
         });
 
         // The capture type given here is sent to the capture activity as the "capture_mode" extra.
-        mIdCard.setOnClickListener(new CaptureImageListener(1));
+        mIdCard.setOnClickListener(new CaptureImageListener(0));
 
         showRegisterPage();
     }

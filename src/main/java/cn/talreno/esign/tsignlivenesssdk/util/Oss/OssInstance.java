@@ -5,6 +5,7 @@ import android.util.Log;
 
 import cn.talreno.esign.tsignlivenesssdk.SignApplication;
 import cn.talreno.esign.tsignlivenesssdk.util.Common;
+import cn.talreno.network.NetApplication;
 import cn.talreno.network.TESealNetwork;
 import cn.talreno.network.util.androidCommonMaster.JSONUtils;
 
@@ -48,7 +49,8 @@ public class OssInstance {
 
         // Endpoint and credentials are fixed here. Calling init again replaces the client for
         // later uploads.
-        oss = new OSSClient(mContext, SignApplication.getInstance().getOssHost(), ossFederationCredentialProvider);
+        // With the tseal.server setting, the object store is reached at that origin like every other request.
+        oss = new OSSClient(mContext, NetApplication.toServer(SignApplication.getInstance().getOssHost()), ossFederationCredentialProvider);
     }
 
     public static void ossDoUploadByte(byte[] bitmapByte, OSSProgressCallback<PutObjectRequest> aliCallBack, OSSCompletedCallback<PutObjectRequest, PutObjectResult> ossCompletedCallback) {

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import cn.talreno.esign.tsignlivenesssdk.R;
 import cn.talreno.esign.tsignlivenesssdk.TESeal;
 import cn.talreno.esign.tsignlivenesssdk.bean.BaseResponse;
+import cn.talreno.esign.tsignlivenesssdk.bean.OcrBean;
 import cn.talreno.esign.tsignlivenesssdk.bean.custom.CustomStyle;
 import cn.talreno.esign.tsignlivenesssdk.contants.ErrCode;
 import cn.talreno.esign.tsignlivenesssdk.presenter.IdCardCameraPresenter;
@@ -346,6 +347,11 @@ public class IdCardCameraActivity extends BaseActivity implements OnCaptureCallb
     public void onOcrSuccess(final String _SessionId, String _OcrName, String _OcrID) {
         hideProgressDialog();
         getIntent().putExtra("sessionId1", _SessionId);
+        OcrBean ocrBean = new OcrBean();
+        ocrBean.setName(_OcrName);
+        ocrBean.setIdNo(_OcrID);
+        ocrBean.setFrontImagePath(mFilepath);
+        getIntent().putExtra("resultData", ocrBean);
         CollectInfoInstance.getInstance().setName(_OcrName);
         CollectInfoInstance.getInstance().setIdcard(_OcrID);
         startActivity(getIntent());

@@ -1,0 +1,10 @@
+package cn.talreno.esign.tsignlivenesssdk.enums;
+
+/**
+ * What the intro screen shows as the logo: the icon, the text, or nothing.
+ */
+public enum EnumLogo {
+    icon,
+    text,
+    none
+}

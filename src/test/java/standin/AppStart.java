@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * The start command (see README): starts the backend stand-in, resolves the launcher activity of
+ * The start command (see README): starts the backend stand-ins, resolves the launcher activity of
  * the manifest whose class lies in the package named by -Dstart.package (the wallet app by
  * default), lets it run, prints the texts the screen shows and saves target/start.png.
  * Its name keeps it out of the default test run: it is run by -Dtest=AppStart.
@@ -27,6 +27,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppRun.server();
+        if (System.getProperty("yitu.server") == null) {
+            standin.yitu.YituServer.start(0);
+        }
         String pkg = System.getProperty("start.package", "com.meldedex.wuliubao");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

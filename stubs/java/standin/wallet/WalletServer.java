@@ -122,6 +122,11 @@ public final class WalletServer {
         return s == null ? null : s.smsCode(phone);
     }
 
+    /** Sets the oldest app version ForceUpdate/Check lets run without the update prompt, for tests. */
+    public void setMinVersion(String version) {
+        synchronized (store) { store.data.minVersion = version; }
+    }
+
     /** The most recently started server, or null. */
     public static WalletServer current() { return current; }
 

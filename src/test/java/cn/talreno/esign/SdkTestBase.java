@@ -71,7 +71,11 @@ public abstract class SdkTestBase {
     @Rule
     public final TemporaryFolder tmp = new TemporaryFolder();
 
-    EsignServer server;
+    /**
+     * One stand-in for the whole run, like the one server a device talks to: the SDK keeps its
+     * address table and storage client for the life of the process.
+     */
+    static EsignServer server;
     Activity host;
     final Heard heard = new Heard();
     private static long lastClick;
@@ -79,18 +83,19 @@ public abstract class SdkTestBase {
     @Before
     public void startHost() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        server = EsignServer.start(0);
+        if (server == null) {
+            server = EsignServer.start(0);
+        }
         System.setProperty(NetApplication.SERVER_SETTING, server.baseUrl());
         NetApplication.getInstance().setmAlgorithm(null);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
-    public void stopServer() {
+    public void leaveHost() {
         TESeal.getInstance().clearListener();
         Camera.setFrame(null);
         System.clearProperty(NetApplication.SERVER_SETTING);
-        server.stop();
     }
 
     /** What the host's listeners heard: the callback's name and its JSON, in order. */
@@ -136,26 +141,36 @@ public abstract class SdkTestBase {
         step1.findViewById(cn.talreno.esign.tsignlivenesssdk.R.id.btn_start).performClick();
         grantCameraAndStorage();
         step1.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0, 0});
+        return scan(front, back);
+    }
+
+    /** The card scan screen reads the front (and, when asked for, the back) from the camera. */
+    FaceStep3Activity scan(String front, String back) {
         Camera.setFrame(front);
-        IdCardAutoActivity scan = next(IdCardAutoActivity.class);
+        assertNotNull(next(IdCardAutoActivity.class));
         if (back != null) {
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            confirmDialog();
             Camera.setFrame(back);
         }
-        assertNotNull(scan);
         return next(FaceStep3Activity.class);
     }
 
     /** Confirm screen → confirm dialog → liveness (face frame) → compare; waits for the FaceAuthListener. */
     void confirmAndLive(FaceStep3Activity step3) throws Exception {
         clickStart(step3);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirmDialog();
         if (heard.last != null) return;
         Camera.setFrame(face());
         next(YiTuLivenessActivity.class);
         next(WaitFaceAllCompareActivity.class);
         waitFor(() -> heard.last != null);
+    }
+
+    /** Taps OK on the dialog shown last (its listener runs from the main looper). */
+    static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the confirm screen's button, a second after the last tap (it ignores faster ones). */
@@ -177,7 +192,11 @@ public abstract class SdkTestBase {
     /** The next activity started (by anyone), built and shown; it must be of this class. */
     <T extends Activity> T next(Class<T> cls) {
         Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            intent[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // the system's permission dialog is not one of the SDK's screens
+            return intent[0] != null && intent[0].getComponent() != null;
+        });
         if (intent[0].getComponent() == null || !cls.getName().equals(intent[0].getComponent().getClassName())) {
             fail("expected " + cls.getSimpleName() + " but " + intent[0] + " was started; heard " + heard.log);
         }

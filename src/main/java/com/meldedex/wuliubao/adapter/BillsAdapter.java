@@ -11,6 +11,7 @@ import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.Bills;
 import com.meldedex.wuliubao.databinding.ItemRvBillBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BillsAdapter extends RecyclerView.Adapter<BillsAdapter.ViewHolder> {
@@ -35,7 +36,8 @@ public class BillsAdapter extends RecyclerView.Adapter<BillsAdapter.ViewHolder> 
     }
 
     public void addData(List<Bills.FbpBean.ItemsBean> bills) {
-        // Appends to the list from setData, so setData must have been called with a mutable list.
+        // Appends to the list from setData (a new list when no page has been set yet).
+        if (mBills == null) mBills = new ArrayList<>();
         mBills.addAll(bills);
     }
 

@@ -12,6 +12,7 @@ import com.meldedex.wuliubao.bean.Bills;
 import com.meldedex.wuliubao.bean.YldzBills;
 import com.meldedex.wuliubao.databinding.ItemRvBillYldzBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,7 +32,8 @@ public class BillsYldzAdapter extends RecyclerView.Adapter<BillsYldzAdapter.View
     }
 
     public void addData(List<YldzBills.YfbpBean.ItemsBean> bills) {
-        // Requires a prior setData with a non-null, mutable list.
+        // Appends to the list from setData (a new list when no page has been set yet).
+        if (mBills == null) mBills = new ArrayList<>();
         mBills.addAll(bills);
     }
 

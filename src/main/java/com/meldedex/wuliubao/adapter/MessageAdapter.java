@@ -12,6 +12,7 @@ import com.meldedex.wuliubao.bean.Bills;
 import com.meldedex.wuliubao.bean.Message;
 import com.meldedex.wuliubao.databinding.ItemRvMessageBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +35,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     }
 
     public void addData(List<Message.ItemsBean> messages) {
-        // Requires setData first with a non-null, mutable list.
+        // Appends to the list from setData (a new list when no page has been set yet).
+        if (mMessageList == null) mMessageList = new ArrayList<>();
         mMessageList.addAll(messages);
     }
 

@@ -15,6 +15,7 @@ import com.meldedex.wuliubao.databinding.ItemSettleListBinding;
 import com.meldedex.wuliubao.ui.settle.SettleOrderDetailActivity;
 import com.meldedex.wuliubao.ui.settle.TransferToBankCardActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +33,8 @@ public class SettleAdapter extends RecyclerView.Adapter<SettleAdapter.ViewHolder
     }
 
     public void addData(List<SettleList.ItemsBean> settleList) {
-        // Requires a prior setData with a mutable list.
+        // Appends to the list from setData (a new list when no page has been set yet).
+        if (mSettleList == null) mSettleList = new ArrayList<>();
         mSettleList.addAll(settleList);
     }
 

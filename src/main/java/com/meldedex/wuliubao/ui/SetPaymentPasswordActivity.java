@@ -52,7 +52,7 @@ public class SetPaymentPasswordActivity extends BaseActivity<ActivitySetPaymentP
             public void confirm() {
                 Intent intent = new Intent(SetPaymentPasswordActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
 

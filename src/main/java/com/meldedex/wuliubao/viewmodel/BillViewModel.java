@@ -31,10 +31,11 @@ public class BillViewModel {
     }
 
     /**
-     * Uses the current page value; only refresh resets page to 1.
+     * Starts the picked month at page 1.
      */
     public void queryFinanceBillsByDate(Date date) {
         mTime = getTime(date);
+        page = 1;
         queryFinanceBills();
     }
 

@@ -12,6 +12,7 @@ import com.meldedex.wuliubao.http.HttpClient;
 import com.meldedex.wuliubao.http.RequestSubscriber;
 import com.meldedex.wuliubao.utils.PwdCheckUtil;
 import com.meldedex.wuliubao.utils.RSAUtils;
+import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.utils.Utils;
 
 /**
@@ -55,6 +56,7 @@ public class RegisterViewModel extends ViewModel {
                 new RequestSubscriber<User>() {
                     @Override
                     public void onSuccess(User user) {
+                        RealmUtils.insertUser(user);
                         SharedPreferences sp = Utils.getSP();
                         sp.edit().putBoolean("isLogin", true).apply();
                         sp.edit().putString("userName", mUsername.get()).apply();

@@ -8,7 +8,7 @@ public class SettleListViewModel {
 
     private SettleListListener mListener;
     /**
-     * Page number shared by both requests, starting at 1; getTicketListByMonth does not reset it.
+     * Page number shared by both requests, starting at 1; getTicketListByMonth resets it.
      */
     int page = 1;
     private String mTime;
@@ -20,6 +20,7 @@ public class SettleListViewModel {
     public void getTicketListByMonth(String time) {
         // The month is kept so loadMore can request further pages for it.
         mTime = time;
+        page = 1;
         HttpClient.getTicketListByMonth(page, time, new RequestSubscriber<SettleList>() {
             @Override
             public void onSuccess(SettleList settleList) {
@@ -31,6 +32,10 @@ public class SettleListViewModel {
 
             }
         });
+    }
+
+    public void refresh() {
+        getTicketListByMonth(mTime);
     }
 
     public void loadMore() {

@@ -25,6 +25,7 @@ public class InputPasswordPopupWindow extends PopupWindow {
     private Activity mContext;
     private PopupwindowInputPasswordBinding mBinding;
     private OnConfirmListener mListener;
+    private VerificationCodeView.InputCompleteListener mInputCompleteListener;
     static {
         System.loadLibrary("PassGuard");
     }
@@ -93,6 +94,7 @@ public class InputPasswordPopupWindow extends PopupWindow {
                         if (mBinding.etPassword.getLength() == 6) {
                             mBinding.btnConfirm.setClickable(true);
                             mBinding.btnConfirm.setBackgroundResource(R.drawable.background_button_normal);
+                            if (mInputCompleteListener != null) mInputCompleteListener.inputComplete();
                         } else {
                             mBinding.btnConfirm.setClickable(false);
                             mBinding.btnConfirm.setBackgroundResource(R.drawable.background_button_normal_unclick);
@@ -163,6 +165,6 @@ public class InputPasswordPopupWindow extends PopupWindow {
 
 
     public void setInputCompleteListener(VerificationCodeView.InputCompleteListener listener) {
-
+        mInputCompleteListener = listener;
     }
 }

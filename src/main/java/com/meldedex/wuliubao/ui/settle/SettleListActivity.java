@@ -139,8 +139,8 @@ public class SettleListActivity extends BaseActivity<ActivitySettleListBinding> 
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Refresh reloads the current month, whatever month the title shows.
-        mViewModel.getTicketListByMonth(getTime(new Date()));
+        // Refresh reloads the month the title shows.
+        mViewModel.refresh();
         refreshLayout.finishRefresh(1000);
     }
 }

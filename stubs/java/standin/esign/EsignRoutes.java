@@ -40,7 +40,7 @@ final class EsignRoutes {
         s.route("*", "/tcloud/web!help", q -> new EsignServer.Reply(200, "text/html;charset=UTF-8",
                 "<html><body>e-sign stand-in</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
 
-        // N2 identity (tech v2): storage credentials, OCR by stored key, device OCR result, face compare
+        // N2 identity (tech v2): storage credentials, device OCR result (OCR by stored key and face compare: FaceRoutes)
         s.route("POST", "/openapi_tech/rest/v2/oss/securityToken", q -> {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
             f.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -49,10 +49,6 @@ final class EsignRoutes {
             st.table("stsTokens").put(t.get("keyId").getAsString(), t);
             return t;
         });
-        s.route("POST", "/openapi_tech/rest/v2/realname/person/ocr", q -> {
-            JsonObject id = identity(st, q.str("idnoFaceImgKey"));
-            return obj("serviceId", service(st, id), "name", str(id, "name"), "idno", str(id, "idno"));
-        });
         s.route("POST", "/openapi_tech/rest/v2/realname/person/ocrNative", q -> {
             JsonObject id = obj("name", q.str("ocrName"), "idno", q.str("ocrIdno"), "birth", q.str("ocrBirth"), "address", q.str("ocrAddress"),
                     "nation", q.str("ocrNation"), "sex", q.str("ocrSex"), "providerId", q.str("providerId"));
@@ -60,20 +56,6 @@ final class EsignRoutes {
             st.table("identities").put(q.str("idnoFaceImgKey"), id);
             return obj("serviceId", service(st, id), "name", str(id, "name"), "idno", str(id, "idno"));
         });
-        s.route("POST", "/openapi_tech/rest/v2/realname/person/facereco", q -> {
-            JsonObject svc = st.table("services").get(q.str("serviceId"));
-            JsonObject known = svc != null ? svc : byIdno(st, q.str("idno"));
-            String failure = known == null ? "COMPARE_IDNO_NOTEXIST"
-                    : !str(known, "idno").equals(q.str("idno")) || !str(known, "name").equals(q.str("name")) ? "COMPARE_IDNO_NAME_NOTMATCH" : null;
-            String evidenceId = "EV" + st.newId();
-            st.table("evidences").put(evidenceId, obj("name", q.str("name"), "idno", q.str("idno"), "provider", q.str("provider"),
-                    "count", q.str("count"), "captureFacePackageKey", q.str("captureFacePackageKey"), "result", failure == null));
-            JsonObject r = obj("result", failure == null, "serviceId", svc != null ? q.str("serviceId") : service(st, known == null ? obj("name", q.str("name"), "idno", q.str("idno")) : known),
-                    "evidenceId", evidenceId, "nextProvider", q.str("provider").isEmpty() ? q.str("firstProvider") : q.str("provider"));
-            if (failure != null) r.addProperty("facerecoCompareFailure", failure);
-            return r;
-        });
-
         // N3 other face services: identities are those stored by key (ocrNative); a photo value is its key
         s.route("POST", "/openapi/rest/face/junyu/ocr", q -> {
             JsonObject id = identity(st, q.str("front_photo"));
@@ -255,13 +237,8 @@ final class EsignRoutes {
         throw st.objects.containsKey(key) ? new EsignServer.Fail(3002, "身份证识别失败") : new EsignServer.Fail(3001, "图片不存在");
     }
 
-    private static JsonObject byIdno(EsignStore st, String idno) {
-        for (JsonObject id : st.table("identities").values()) if (str(id, "idno").equals(idno)) return id;
-        return null;
-    }
-
     /** A new verification service for an identity; its id is the serviceId the client sends back. */
-    private static String service(EsignStore st, JsonObject identity) {
+    static String service(EsignStore st, JsonObject identity) {
         String id = "SV" + st.newId();
         st.table("services").put(id, identity);
         return id;

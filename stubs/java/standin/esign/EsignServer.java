@@ -99,6 +99,7 @@ public final class EsignServer {
         store = new EsignStore(read(projects), read(catalog), this);
         EsignRoutes.register(this, store);
         EsignDocRoutes.register(this, store);
+        FaceRoutes.register(this, store);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "esign-standin");

@@ -48,7 +48,7 @@ final class FaceRoutes {
                         "nation", str(card, "national"), "sex", str(card, "sex"), "providerId", "SERVER");
                 st.table("identities").put(key, id);
             }
-            return obj("serviceId", service(st, id), "name", str(id, "name"), "idno", str(id, "idno"));
+            return obj("serviceId", EsignRoutes.service(st, id), "name", str(id, "name"), "idno", str(id, "idno"));
         });
 
         // Face compare: the uploaded objects exist, and name and ID number match the stored OCR record
@@ -70,7 +70,7 @@ final class FaceRoutes {
             } else {
                 failure = null;
             }
-            String serviceId = svc != null ? q.str("serviceId") : service(st, known != null ? known : obj("name", q.str("name"), "idno", q.str("idno")));
+            String serviceId = svc != null ? q.str("serviceId") : EsignRoutes.service(st, known != null ? known : obj("name", q.str("name"), "idno", q.str("idno")));
             String evidenceId = "EV" + st.newId();
             st.table("evidences").put(evidenceId, obj("serviceId", serviceId, "name", q.str("name"), "idno", q.str("idno"), "provider", q.str("provider"),
                     "count", q.str("count"), "captureFacePackageKey", q.str("captureFacePackageKey"), "selfiePackageKey", q.str("selfiePackageKey"),
@@ -80,13 +80,6 @@ final class FaceRoutes {
             if (failure != null) r.addProperty("facerecoCompareFailure", failure);
             return r;
         });
-    }
-
-    /** A new verification service for an identity; its id is the serviceId the client sends back. */
-    private static String service(EsignStore st, JsonObject identity) {
-        String id = "SV" + st.newId();
-        st.table("services").put(id, identity);
-        return id;
     }
 
     /** The card text (JSON) in the comment segment of a JPEG stored as it is or as Base64 text; else null. */

@@ -59,7 +59,9 @@ public class IdCardPhotoTest extends SdkTestBase {
         assertEquals(NAME, text(step3, R.id.etName));
         assertEquals(ID_NO, text(step3, R.id.etIdNo));
 
-        confirmAndLive(step3);
+        clickStart(step3);
+        confirmDialog();
+        live();
         waitFor(() -> server.table("evidences").values().stream().anyMatch(e -> ID_NO.equals(e.get("idno").getAsString())));
         JsonObject evidence = server.table("evidences").values().stream().filter(e -> ID_NO.equals(e.get("idno").getAsString())).findFirst().get();
         assertTrue(evidence.get("result").getAsBoolean());
@@ -95,14 +97,12 @@ public class IdCardPhotoTest extends SdkTestBase {
         return camera;
     }
 
-    /** Shutter, then (a second later, as a person would) next. */
+    /** Shutter, then next. */
     private void takePhotoAndGoOn(IdCardCameraActivity camera) {
         View shutter = camera.findViewById(R.id.btnTakePhoto);
         shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        sleep(1100);
-        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        tap(() -> shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0)));
         assertTrue(visible(camera, R.id.btn_next));
-        sleep(1100);
-        camera.findViewById(R.id.btn_next).performClick();
+        tap(camera.findViewById(R.id.btn_next)::performClick);
     }
 }

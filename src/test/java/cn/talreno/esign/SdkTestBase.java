@@ -82,7 +82,6 @@ public abstract class SdkTestBase {
 
     @Before
     public void startHost() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         if (server == null) {
             server = EsignServer.start(0);
         }
@@ -161,10 +160,15 @@ public abstract class SdkTestBase {
         clickStart(step3);
         confirmDialog();
         if (heard.last != null) return;
+        live();
+        waitFor(() -> heard.last != null);
+    }
+
+    /** A face before the camera for the liveness screen, then the comparison screen. */
+    WaitFaceAllCompareActivity live() throws Exception {
         Camera.setFrame(face());
         next(YiTuLivenessActivity.class);
-        next(WaitFaceAllCompareActivity.class);
-        waitFor(() -> heard.last != null);
+        return next(WaitFaceAllCompareActivity.class);
     }
 
     /** Taps OK on the dialog shown last (its listener runs from the main looper). */
@@ -173,11 +177,16 @@ public abstract class SdkTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the confirm screen's button, a second after the last tap (it ignores faster ones). */
+    /** Taps the confirm screen's button. */
     void clickStart(FaceStep3Activity step3) {
+        tap(step3.findViewById(cn.talreno.esign.tsignlivenesssdk.R.id.btn_start)::performClick);
+    }
+
+    /** A tap a second after the last one, as a person taps (the SDK's screens ignore faster ones). */
+    static void tap(Runnable action) {
         long wait = lastClick + 1100 - System.currentTimeMillis();
         if (wait > 0) sleep(wait);
-        step3.findViewById(cn.talreno.esign.tsignlivenesssdk.R.id.btn_start).performClick();
+        action.run();
         lastClick = System.currentTimeMillis();
     }
 

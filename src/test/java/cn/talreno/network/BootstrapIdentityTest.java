@@ -54,6 +54,9 @@ public class BootstrapIdentityTest extends NetTestBase {
         error(3001, l -> TESealNetwork.ocr("id/missing.jpg", l));
 
         String serviceId = ocr.getString("serviceId");
+        for (String key : new String[]{"cap", "selfie", "idface"}) {
+            server.putObject(key, key.getBytes("UTF-8"));
+        }
         JSONObject pass = ok(l -> TESealNetwork.faceCompare(serviceId, "cap", "selfie", "idface", "张三", "110101199001011234", "YITU", "YITU", 1, l));
         assertTrue(pass.getBoolean("result"));
         assertEquals(1, server.last("/openapi_tech/rest/v2/realname/person/facereco").json.get("count").getAsInt());

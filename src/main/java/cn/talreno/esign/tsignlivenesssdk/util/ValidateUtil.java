@@ -6,6 +6,6 @@ public class ValidateUtil {
      * (as in names of some nationalities, e.g. 阿依古丽·买买提) is allowed between them.
      */
     public static boolean ChineseWordValid(String text) {
-        return text != null && text.matches("[\\u4e00-\\u9fa5]+([·•][\\u4e00-\\u9fa5]+)*");
+        return text != null && text.matches("[\\u4e00-\\u9fa5]+(·[\\u4e00-\\u9fa5]+)*");
     }
 }

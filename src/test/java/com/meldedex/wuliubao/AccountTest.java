@@ -100,7 +100,7 @@ public class AccountTest {
         reg.findViewById(R.id.btn_send_code).performClick();
         AppRun.waitFor(() -> WalletServer.lastSmsCode(phone) != null);
         String code = WalletServer.lastSmsCode(phone);
-        type(reg, R.id.et_invite_code, "WLB0001");
+        fill(reg, phone, "", "", "WLB0001");
         String[][] mistakes = {{"abc1234", code, "密码必须8-16位且必须同时包含数字和字母"},
                 {"abc12345", "12345", "请输入正确的6位验证码"}, {"abc12345", wrong(code), "验证码错误"}};
         for (String[] m : mistakes) {
@@ -126,7 +126,7 @@ public class AccountTest {
         Activity login = start();
         login.findViewById(R.id.tv_forget_password).performClick();
         Activity forget = AppRun.next(login);
-        type(forget, R.id.et_account, phone);
+        fill(forget, phone);
         forget.findViewById(R.id.btn_send_code).performClick();
         AppRun.waitFor(() -> WalletServer.lastSmsCode(phone) != null);
         String code = WalletServer.lastSmsCode(phone);
@@ -281,7 +281,7 @@ public class AccountTest {
     public void a11_callCustomerService() {
         Activity setting = fromSetting(StartLoginExitTest.loginAs("13800000001", "abc12345"), 0);
         setting.findViewById(R.id.layout_contact_the_customer_service).performClick();
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(setting).getLastRequestedPermission().permissions[0]);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(setting).getLastRequestedPermission().requestedPermissions[0]);
         setting.onRequestPermissionsResult(10000, new String[]{Manifest.permission.CALL_PHONE}, new int[]{-1});
         assertTrue(AppRun.screenTexts(setting).contains("拨打电话需要权限，请到 “应用信息 -> 权限” 中授予！"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -378,9 +378,7 @@ public class AccountTest {
     }
 
     private static void reset(Activity forget, String phone, String password, String code) {
-        type(forget, R.id.et_account, phone);
-        type(forget, R.id.et_password, password);
-        type(forget, R.id.et_code, code);
+        fill(forget, phone, code, password);
         forget.findViewById(R.id.btn_confirm).performClick();
     }
 

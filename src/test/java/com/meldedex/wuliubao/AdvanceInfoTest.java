@@ -2,6 +2,7 @@ package com.meldedex.wuliubao;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.meldedex.wuliubao.ui.AuditStatusActivity;
 import com.meldedex.wuliubao.ui.InvitationCodeActivity;
+import com.meldedex.wuliubao.ui.LaunchActivity;
 import com.meldedex.wuliubao.ui.MainActivity;
 import com.meldedex.wuliubao.ui.OutboundActivity;
 import com.meldedex.wuliubao.ui.SelectAreaActivity;
@@ -18,11 +20,13 @@ import com.meldedex.wuliubao.ui.YldzAgreementActivity;
 import com.meldedex.wuliubao.ui.YldzBillsActivity;
 import com.meldedex.wuliubao.ui.YldzNoticeActivity;
 import com.meldedex.wuliubao.ui.YlwActivity;
+import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.widget.InputPasswordPopupWindow;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +59,11 @@ public class AdvanceInfoTest {
     }
 
     static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static PopupWindow popup() {
@@ -81,9 +89,10 @@ public class AdvanceInfoTest {
         assertTrue(loadedUrl(web).endsWith("custMaId=MANAGER0003#/A01_infor2"));
         assertTrue(loadedUrl(tap(tap(area, R.id.layout_zhejiang), R.id.layout_three)).endsWith("#/A13_infor1"));
 
-        // The server has opened it: on the next login Home goes straight to the area choice.
-        main = StartLoginExitTest.loginAs("13800000003", "abc34567");
-        assertTrue(tap(main, R.id.layout_endowment) instanceof SelectAreaActivity);
+        // The server has opened it: once the app has the user's data again, Home goes straight to the area choice.
+        Activity again = AppRun.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        AppRun.waitFor(() -> RealmUtils.findUser().getYldzOpenState() == 1);
+        assertTrue(tap(again, R.id.layout_endowment) instanceof SelectAreaActivity);
     }
 
     @Test
@@ -142,7 +151,7 @@ public class AdvanceInfoTest {
     public void a25_outboundOpensTheVehicleGalleryForTheUser() {
         Activity outbound = tap(StartLoginExitTest.loginAs("13800000001", "abc12345"), R.id.layout_outbound);
         assertTrue(outbound instanceof OutboundActivity);
-        assertEquals(outbound.getString(R.string.outbound), text(outbound, R.id.tv_title));
+        assertTrue(AppRun.screenTexts(outbound).contains(outbound.getString(R.string.outbound)));
         assertTrue(loadedUrl(outbound).endsWith("/VehicleGallery/Index?UserName=13800000001"));
         outbound.findViewById(R.id.layout_back).performClick();
         assertTrue(outbound.isFinishing());

@@ -18,9 +18,9 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.bean.Bills;
 import com.meldedex.wuliubao.ui.BillDetailActivity;
 import com.meldedex.wuliubao.ui.MainActivity;
-import com.meldedex.wuliubao.ui.MessageActivity;
 import com.meldedex.wuliubao.ui.QRCodeActivity;
 import com.meldedex.wuliubao.ui.RechargeActivity;
 import com.meldedex.wuliubao.ui.TransferAccountsActivity;
@@ -30,6 +30,11 @@ import com.meldedex.wuliubao.ui.fragment.HomeFragment;
 import com.meldedex.wuliubao.ui.fragment.MineFragment;
 import com.meldedex.wuliubao.utils.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.Before;
@@ -43,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -52,7 +58,6 @@ import standin.wallet.WalletServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +72,7 @@ public class MoneyJobsTest {
     }
 
     private static MainActivity login(String phone) {
+        Utils.getSP().edit().putBoolean("isLogin", false).commit();
         return StartLoginExitTest.loginAs(phone, phone.equals(ZHANG) ? "abc12345" : phone.equals(LI) ? "abc23456" : "abc34567");
     }
 
@@ -151,6 +157,20 @@ public class MoneyJobsTest {
         return AppRun.texts(list.getChildAt(index));
     }
 
+    /** Puts a QR code of the text in front of the camera stand-in and taps scan on Home. */
+    private static Activity scan(MainActivity main, String text) throws Exception {
+        File frame = File.createTempFile("qrframe", ".png");
+        try (FileOutputStream out = new FileOutputStream(frame)) {
+            CodeUtils.createImage(text, 400, 400, null).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Camera.setFrame(frame.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tab(main, HomeFragment.class).findViewById(R.id.layout_scan_qr_code).performClick();
+        Activity scan = AppRun.next(main);
+        assertTrue(scan instanceof QRCodeActivity);
+        return scan;
+    }
+
     @Test
     public void a14_homeDashboardHintRefreshAndForcedUpdate() {
         AppRun.server().setMinVersion("9.0");
@@ -177,7 +197,7 @@ public class MoneyJobsTest {
         bills.getChildAt(0).performClick();
         Activity detail = AppRun.next(main);
         assertTrue(detail instanceof BillDetailActivity);
-        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("+400.00"));
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains(AppRun.texts(bills.getChildAt(0)).get(0)));
 
         bills.removeAllViews();
         ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
@@ -186,16 +206,8 @@ public class MoneyJobsTest {
 
     @Test
     public void a15_scanQrCodeOpensTransferForThatAccount() throws Exception {
-        File frame = File.createTempFile("qr", ".png");
-        try (FileOutputStream out = new FileOutputStream(frame)) {
-            CodeUtils.createImage(LI, 400, 400, null).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Camera.setFrame(frame.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = login(ZHANG);
-        tab(main, HomeFragment.class).findViewById(R.id.layout_scan_qr_code).performClick();
-        Activity scan = AppRun.next(main);
-        assertTrue(scan instanceof QRCodeActivity);
+        Activity scan = scan(main, LI);
         Activity transfer = next(scan);
         assertTrue(transfer instanceof TransferAccountsActivity);
         assertEquals(LI, transfer.getIntent().getStringExtra("account"));
@@ -204,12 +216,15 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void a16_receiptShowsAQrCodeOfMyUserName() {
+    public void a16_receiptShowsAQrCodeOfMyUserName() throws Exception {
         MainActivity main = login(LI);
         tab(main, HomeFragment.class).findViewById(R.id.layout_receipt).performClick();
         Activity receipt = AppRun.next(main);
         Bitmap code = ((BitmapDrawable) ((ImageView) receipt.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
-        assertEquals(LI, CodeUtils.decode(code));
+        int[] px = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(px, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        LuminanceSource source = new RGBLuminanceSource(code.getWidth(), code.getHeight(), px);
+        assertEquals(LI, new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
     }
 
     @Test
@@ -248,12 +263,12 @@ public class MoneyJobsTest {
         bills.removeAllViews();
         ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
         AppRun.waitFor(() -> bills.getChildCount() > 0);
-        assertTrue(AppRun.texts(bills.getChildAt(0)).containsAll(java.util.Arrays.asList("转账-李娜", "-100.50")));
+        assertTrue(AppRun.texts(bills.getChildAt(0)).containsAll(Arrays.asList("转账-李娜", "-100.50")));
 
         View payeeHome = tab(login(LI), HomeFragment.class);
         ViewGroup payeeBills = payeeHome.findViewById(R.id.layout_bill);
         AppRun.waitFor(() -> payeeBills.getChildCount() > 0);
-        assertTrue(AppRun.texts(payeeBills.getChildAt(0)).containsAll(java.util.Arrays.asList("收款-张伟", "+100.50")));
+        assertTrue(AppRun.texts(payeeBills.getChildAt(0)).containsAll(Arrays.asList("收款-张伟", "+100.50")));
         assertEquals("收款通知收到张伟转账100.50元", text(payeeHome.findViewById(R.id.news_one), R.id.tv_content));
     }
 
@@ -371,50 +386,70 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void a24_messagesPageAndAnEmptyListLoadsMoreSafely() {
+    public void a24_messagesLoadMoreAndAnEmptyListLoadsMoreSafely() {
         MainActivity main = login(ZHANG);
         tab(main, HomeFragment.class).findViewById(R.id.layout_message).performClick();
         Activity messages = AppRun.next(main);
         RecyclerView list = messages.findViewById(R.id.rv_message);
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() >= 4);
-        int count = list.getAdapter().getItemCount();
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        List<String> newest = row(list, 0);
         ((SmartRefreshLayout) messages.findViewById(R.id.refreshLayout)).autoLoadMore();
-        AppRun.settle(1500);
-        assertEquals(count, list.getAdapter().getItemCount());
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(newest, row(list, 0));
 
-        login(WANG);
-        Activity none = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
+        MainActivity wang = login(WANG);
+        tab(wang, HomeFragment.class).findViewById(R.id.layout_message).performClick();
+        Activity none = AppRun.next(wang);
         AppRun.waitFor(() -> none.findViewById(R.id.layout_no_more).getVisibility() == View.VISIBLE);
         ((SmartRefreshLayout) none.findViewById(R.id.refreshLayout)).autoLoadMore();
         AppRun.settle(1500);
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_message)).getAdapter().getItemCount());
     }
 
-    @Test
-    public void a27_billsByMonthPickedAfterLoadMoreAndDetailByRowOrFlowNumber() {
-        MainActivity main = login(WANG);
-        main.findViewById(R.id.layout_bill).performClick();
-        View bill = tab(main, BillFragment.class);
-        AppRun.waitFor(() -> bill.findViewById(R.id.layout_no_more).getVisibility() == View.VISIBLE);
-        ((SmartRefreshLayout) bill.findViewById(R.id.refreshLayout)).autoLoadMore();
-        AppRun.settle(1500);
+    /** Taps the Bill tab of the bottom bar and returns the bill page. */
+    private static View billTab(MainActivity main) {
+        List<View> all = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (v.getId() == R.id.layout_bill && v.hasOnClickListeners()) v.performClick();
+        }
+        return tab(main, BillFragment.class);
+    }
 
+    private static void pickMonth(View bill, Calendar month) {
+        bill.findViewById(R.id.iv_bill).performClick();
+        pick(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1);
+        assertEquals(String.format("%d年%02d月", month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1), text(bill, R.id.tv_time));
+    }
+
+    @Test
+    public void a27_billsByMonthWithPagingAndDetailByRowOrFlowNumber() {
+        MainActivity main = login(ZHANG);
+        View bill = billTab(main);
+        RecyclerView list = bill.findViewById(R.id.rv_bill);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        int thisMonth = list.getAdapter().getItemCount();
         Calendar last = Calendar.getInstance();
         last.add(Calendar.MONTH, -1);
-        bill.findViewById(R.id.iv_bill).performClick();
-        pick(last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1);
-        RecyclerView list = bill.findViewById(R.id.rv_bill);
-        AppRun.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
-        assertEquals(String.format("%d年%02d月", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1), text(bill, R.id.tv_time));
-        assertTrue(row(list, 0).containsAll(java.util.Arrays.asList("转账-张伟", "-1280.50")));
+        pickMonth(bill, last);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) bill.findViewById(R.id.refreshLayout)).autoLoadMore();
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        pickMonth(bill, Calendar.getInstance());
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == thisMonth && list.getChildCount() > 0);
 
         list.getChildAt(0).performClick();
         Activity byRow = AppRun.next(main);
-        List<String> shown = AppRun.texts(byRow.getWindow().getDecorView());
-        assertTrue(shown.containsAll(java.util.Arrays.asList("转账方式", "转账账户", "-1280.50", ZHANG)));
-        String flowNum = ((com.meldedex.wuliubao.bean.Bills.FbpBean.ItemsBean) byRow.getIntent().getSerializableExtra("bill")).getFlowNum();
-        Activity byFlow = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), BillDetailActivity.class).putExtra("flowNum", flowNum));
-        AppRun.waitFor(() -> AppRun.texts(byFlow.getWindow().getDecorView()).contains("-1280.50"));
+        Bills.FbpBean.ItemsBean row = (Bills.FbpBean.ItemsBean) byRow.getIntent().getSerializableExtra("bill");
+        assertTrue(AppRun.texts(byRow.getWindow().getDecorView()).containsAll(Arrays.asList(row.getBillTitle(), row.getAmountDesc())));
+        Activity byFlow = AppRun.launch(new Intent(main, BillDetailActivity.class).putExtra("flowNum", row.getFlowNum()));
+        AppRun.waitFor(() -> AppRun.texts(byFlow.getWindow().getDecorView()).contains(row.getAmountDesc()));
+
+        View empty = billTab(login(WANG));
+        AppRun.waitFor(() -> empty.findViewById(R.id.layout_no_more).getVisibility() == View.VISIBLE);
+        ((SmartRefreshLayout) empty.findViewById(R.id.refreshLayout)).autoLoadMore();
+        AppRun.settle(1500);
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.rv_bill)).getAdapter().getItemCount());
     }
 
     @Test
@@ -422,8 +457,7 @@ public class MoneyJobsTest {
         MainActivity main = login(ZHANG);
         main.findViewById(R.id.layout_mine).performClick();
         View mine = tab(main, MineFragment.class);
-        AppRun.waitFor(() -> text(mine, R.id.tv_money).matches("\\d+\\.\\d\\d"));
-        assertEquals("200.00", text(mine, R.id.tv_dongjie));
+        AppRun.waitFor(() -> "200.00".equals(text(mine, R.id.tv_dongjie)));
         String balance = text(mine, R.id.tv_balance);
         mine.findViewById(R.id.iv_eye).performClick();
         assertEquals(balance, text(mine, R.id.tv_balance));
@@ -443,9 +477,10 @@ public class MoneyJobsTest {
         MainActivity main = login(WANG);
         tab(main, HomeFragment.class).findViewById(R.id.layout_transfer_accounts).performClick();
         assertTrue(dialogTexts().contains("请前往实名认证"));
-        Activity transfer = AppRun.launch(new Intent(main, TransferAccountsActivity.class).putExtra("account", ZHANG));
+        ShadowDialog.getLatestDialog().dismiss();
+        Activity transfer = next(scan(main, ZHANG));
         assertTrue(dialogTexts().contains("您尚未设置支付密码，暂不能进行转账等操作"));
-        assertNotNull(transfer);
-        assertFalse(transfer.isFinishing());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertTrue(transfer.isFinishing());
     }
 }

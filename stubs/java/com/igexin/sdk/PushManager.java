@@ -37,9 +37,4 @@ public class PushManager {
         mAlias = null;
         return true;
     }
-
-    /** The alias this client is bound to, or null. */
-    public synchronized String getAlias() {
-        return mAlias;
-    }
 }

@@ -111,9 +111,4 @@ public abstract class BasePickerView {
     public boolean isShowing() {
         return mDialog.isShowing();
     }
-
-    /** The dialog the picker is shown in. */
-    public Dialog getDialog() {
-        return mDialog;
-    }
 }

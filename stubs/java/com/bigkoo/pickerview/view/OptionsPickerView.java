@@ -1,7 +1,7 @@
 /*
  * Stand-in for Android-PickerView's view.OptionsPickerView: up to three linked columns (the
  * second lists the children of the first's choice, the third those of the second's). Items show
- * getPickerViewText() when they implement IPickerViewData, else toString(). 确定 calls the
+ * their toString(). 确定 calls the
  * listener with the chosen indices (0 for columns not in use).
  */
 package com.bigkoo.pickerview.view;
@@ -9,7 +9,6 @@ package com.bigkoo.pickerview.view;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
-import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.Collections;
 import java.util.List;
@@ -90,7 +89,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         texts[0] = "";
         for (int i = 0; i < count; i++) {
             Object item = items.get(i);
-            texts[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+            texts[i] = String.valueOf(item);
         }
         column.setDisplayedValues(null);
         column.setMinValue(0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.PixelFormat;
-import android.hardware.Camera;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
@@ -21,33 +20,11 @@ import cn.talreno.esign.tsignlivenesssdk.view.Activity.IdCardCameraActivity;
 
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 /** T7: the manual ID photo (IdCardCameraActivity, opened by an Intent) read by the server's OCR. */
-@Config(shadows = IdCardPhotoTest.CameraWithFrame.class)
 public class IdCardPhotoTest extends SdkTestBase {
-
-    /** The device camera: a picture is the JPEG of the camera stand-in's current frame. */
-    @Implements(Camera.class)
-    public static class CameraWithFrame extends ShadowCamera {
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            try {
-                jpeg.onPictureTaken(Files.readAllBytes(Paths.get(standin.Camera.framePath())), null);
-            } catch (IOException e) {
-                jpeg.onPictureTaken(new byte[0], null);
-            }
-        }
-    }
 
     @Test
     public void t7_aPhotoOfTheCardIsReadByTheServerAndGoesOnToTheCompare() throws Exception {

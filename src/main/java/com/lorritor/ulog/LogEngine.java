@@ -305,10 +305,8 @@ public class LogEngine {
                         cleanData(stage);
                         if(bodyCache!=null){
                             if(bodyCache.containsKey(stage)){
-                                // Cached failed entries are appended after the new ones. clear()
-                                // then also drops cached entries of every other stage.
+                                // Cached failed entries are appended after the new ones.
                                 cloneLogBean.getBody().addAll(bodyCache.remove(stage));
-                                bodyCache.clear();
                             }
                         }
                         submit(cloneLogBean);
@@ -321,7 +319,6 @@ public class LogEngine {
                     if(bodyCache!=null){
                         if(bodyCache.containsKey(stage)){
                             cloneLogBean.getBody().addAll(bodyCache.remove(stage));
-                            bodyCache.clear();
                         }
                     }
                     submit(cloneLogBean);

@@ -103,6 +103,7 @@ public class SealDocumentTest extends NetTestBase {
         File upload = file("scan.PNG", "png-bytes");
         Reply r = run(l -> new UploadHandler(upload.getPath(), "order-1", l));
         assertEquals("complete", r.kind);
+        assertEquals("the listener is told once", 1, r.calls);
         assertEquals("order-1", got("/esign/rest/standard-sign!uploadFile", "orderNum"));
         assertEquals(".png", got("/esign/rest/standard-sign!uploadFile", "suffix"));
         assertTrue(server.last("/esign/rest/standard-sign!uploadFile").files.containsKey("file"));

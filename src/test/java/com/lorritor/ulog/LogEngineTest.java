@@ -90,6 +90,24 @@ public class LogEngineTest {
     }
 
     @Test
+    public void aResendKeepsTheFailuresOfOtherStages() throws Exception {
+        AuthBuilder.PUB_KEY = "revoked-key";
+        LogEngine.addLiveLog(LogBeanFactory.getBodyBean("live-refused"), 1);
+        server.await(1, 5000);
+        waitFor(() -> LogEngine.bodyCache.containsKey("live"));
+        LogEngine.addManualLog(LogBeanFactory.getBodyBean("manual-refused"), 1);
+        server.await(2, 5000);
+        waitFor(() -> LogEngine.bodyCache.containsKey("manual"));
+
+        AuthBuilder.PUB_KEY = KEY;
+        LogEngine.addLiveLog(LogBeanFactory.getBodyBean("live-again"), 1);
+        assertEquals("[live-again, live-refused]", actions(server.await(3, 5000).get(2)).toString());
+        assertTrue("the other stage's failure is kept", LogEngine.bodyCache.containsKey("manual"));
+        LogEngine.addManualLog(LogBeanFactory.getBodyBean("manual-again"), 1);
+        assertEquals("[manual-again, manual-refused]", actions(server.await(4, 5000).get(3)).toString());
+    }
+
+    @Test
     public void l2_clockRecordIsPosted() throws Exception {
         Map<String, Object> clock = new LinkedHashMap<>();
         clock.put("step", "ocr_front");

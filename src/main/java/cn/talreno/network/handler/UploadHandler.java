@@ -78,7 +78,6 @@ public class UploadHandler extends BaseHandler{
 
     @Override
     public void handleMessage(Message msg) {
-        super.handleMessage(msg);
         switch (msg.what) {
 
             case 7://上传文件

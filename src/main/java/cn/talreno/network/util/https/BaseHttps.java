@@ -14,6 +14,7 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
+import java.net.URI;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
@@ -61,7 +62,8 @@ public class BaseHttps {
     protected String send(String method, String url, String contentType, byte[] body, int timeout) {
         HttpURLConnection conn = null;
         try {
-            conn = (HttpURLConnection) new URL(NetApplication.toServer(url)).openConnection();
+            // Text that is not ASCII (a Chinese query) is percent-encoded as UTF-8, as Android's client does.
+            conn = (HttpURLConnection) new URL(new URI(NetApplication.toServer(url)).toASCIIString()).openConnection();
             conn.setConnectTimeout(timeout);
             conn.setReadTimeout(timeout);
             conn.setUseCaches(false);

@@ -29,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppRun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +131,7 @@ public class AdvanceInfoTest {
         AppRun.waitFor(() -> password.getRandomKey() != null);
         field.setText("654321");
         AppRun.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("the loading dialog is closed", ShadowDialog.getLatestDialog().isShowing());
         field.setText("112233");
         AppRun.waitFor(() -> "还款成功".equals(ShadowToast.getTextOfLatestToast()));
 

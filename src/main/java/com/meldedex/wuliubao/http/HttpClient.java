@@ -389,9 +389,8 @@ public class HttpClient {
         // parts are built.
         for (File f : file) {
             String floder = Environment.getExternalStorageDirectory() + "/download/";
-            // Math.random() returns a value in [0, 1), so the name ranges from 1.jpg to 100.jpg.
-            // For example, 0.427 × 100 = 42.7, truncated to 42, plus 1 gives 43.jpg.
-            String fileName = floder + ((int) (Math.random() * 100.0f) + 1) + ".jpg";
+            // The time and the photo's index name each compressed copy apart from the others.
+            String fileName = floder + System.currentTimeMillis() + "_" + list.size() + ".jpg";
             String s = Utils.compressImage(f.getAbsolutePath(), fileName, 30);
             list.add(new File(s));
         }
@@ -811,7 +810,7 @@ public class HttpClient {
 
         for (File f : file) {
             String floder = Environment.getExternalStorageDirectory() + "/download/";
-            String fileName = floder + ((int) (Math.random() * 100.0f) + 1) + ".jpg";
+            String fileName = floder + System.currentTimeMillis() + "_" + list.size() + ".jpg";
             String s = Utils.compressImage(f.getAbsolutePath(), fileName, 30);
             list.add(new File(s));
         }
@@ -986,7 +985,7 @@ public class HttpClient {
 
         for (File f : file) {
             String floder = Environment.getExternalStorageDirectory() + "/download/";
-            String fileName = floder + ((int) (Math.random() * 100.0f) + 1) + ".jpg";
+            String fileName = floder + System.currentTimeMillis() + "_" + list.size() + ".jpg";
             String s = Utils.compressImage(f.getAbsolutePath(), fileName, 30);
             list.add(new File(s));
         }

@@ -76,7 +76,7 @@ public class YldzActivity extends BaseActivity<ActivityYldzBinding> implements Y
                 // Submits only at exactly six characters, so incomplete entries never reach the
                 // view model.
                 if (pwd.length() == 6) {
-                    // The loading dialog is closed by repayYldzSuccess.
+                    // The loading dialog is closed by repayYldzSuccess or loadFailed.
                     mDailog.show();
                     mViewModel.repayYldz(pwd);
                 }
@@ -104,7 +104,7 @@ public class YldzActivity extends BaseActivity<ActivityYldzBinding> implements Y
 
     @Override
     public void loadFailed() {
-
+        mDailog.dismiss();
     }
 
     @Override

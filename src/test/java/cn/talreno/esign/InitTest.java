@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.talreno.esign.tsignlivenesssdk.TESeal;
+import cn.talreno.esign.tsignlivenesssdk.bean.AppInfoBean;
 import cn.talreno.esign.tsignlivenesssdk.bean.TESealConfig;
 import cn.talreno.esign.tsignlivenesssdk.enums.EnumServer;
 import cn.talreno.network.NetApplication;
@@ -48,10 +49,17 @@ public class InitTest extends SdkTestBase {
     @Test
     public void t1_theOtherServerChoicesAlsoReachTheStandInThroughTheSetting() throws Exception {
         init(project(OTHER_PROJECT, OTHER_SECRET, EnumServer.test));
-        assertTrue(NetApplication.getInstance().getUrlGetApiInfo().startsWith("http://203.0.113.10:8080/"));
+        assertTrue(NetApplication.getInstance().getUrlGetApiInfo().startsWith("https://203.0.113.10:8080/"));
         init(project(PROJECT_ID, PROJECT_SECRET, EnumServer.simulation));
-        assertTrue(NetApplication.getInstance().getUrlGetApiInfo().startsWith("http://monitor-sim.example:8080/"));
+        assertTrue(NetApplication.getInstance().getUrlGetApiInfo().startsWith("https://monitor-sim.example:8080/"));
         assertEquals(PROJECT_ID, server.last("/tgmonitor/rest/app!getAPIInfo").str("project_id"));
+    }
+
+    @Test
+    public void t1_aVersionThatIsNoNumberCountsAsUnknown() {
+        AppInfoBean info = new AppInfoBean();
+        info.setApiVersion("", PROJECT_ID, "itsm");
+        assertEquals(-1, info.getApiVersionBean().apiVersion);
     }
 
     @Test

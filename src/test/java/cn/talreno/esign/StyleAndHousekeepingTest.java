@@ -2,6 +2,7 @@ package cn.talreno.esign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,6 +37,7 @@ public class StyleAndHousekeepingTest extends SdkTestBase {
         style.setTitleBackgroundColor(android.R.color.holo_blue_dark);
         style.setTitleTextColor(android.R.color.black);
         style.setLogoIconOrText(EnumLogo.text);
+        style.setButtonBackgroundResource(0);   // no button background of the host's own
         TESeal.getInstance().setCustomStyle(style);
         assertEquals(style, TESeal.getInstance().getCustomStyle());
 
@@ -48,6 +50,7 @@ public class StyleAndHousekeepingTest extends SdkTestBase {
         assertEquals("身份证识别", text(step1, R.id.tvTitleText));
         assertTrue(visible(step1, R.id.tv_logoText));
         assertEquals(View.GONE, step1.findViewById(R.id.iv_logoIcon).getVisibility());
+        assertNotNull("the default button background stays", step1.findViewById(R.id.btn_start).getBackground());
     }
 
     @Test

@@ -153,7 +153,7 @@ public class SignApplication {
             mOS = "osType:android,phoneType:" + android.os.Build.MODEL
                     + ",SDKVer:" + android.os.Build.VERSION.SDK + ",osVer:"
                     + android.os.Build.VERSION.RELEASE
-                    + android.os.Build.PRODUCT;
+                    + ",product:" + android.os.Build.PRODUCT;
         return mOS;
     }
 

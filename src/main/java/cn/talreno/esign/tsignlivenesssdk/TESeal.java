@@ -131,16 +131,16 @@ public class TESeal {
 
     private static boolean setServerPath(EnumServer server) {
         if (server == EnumServer.official) {
-            NetApplication.getInstance().setUrlGetApiInfo("http://monitor-prod.example/tgmonitor/rest/app!getAPIInfo");
-            NetApplication.getInstance().setUrlGetInterfaceVersion("http://monitor-prod.example/tgmonitor/version/getInterfaceVersion");
+            NetApplication.getInstance().setUrlGetApiInfo("https://monitor-prod.example/tgmonitor/rest/app!getAPIInfo");
+            NetApplication.getInstance().setUrlGetInterfaceVersion("https://monitor-prod.example/tgmonitor/version/getInterfaceVersion");
             return true;
         } else if (server == EnumServer.test) {
-            NetApplication.getInstance().setUrlGetApiInfo("http://203.0.113.10:8080/tgmonitor/rest/app!getAPIInfo");
-            NetApplication.getInstance().setUrlGetInterfaceVersion("http://203.0.113.10:8080/tgmonitor/version/getInterfaceVersion");
+            NetApplication.getInstance().setUrlGetApiInfo("https://203.0.113.10:8080/tgmonitor/rest/app!getAPIInfo");
+            NetApplication.getInstance().setUrlGetInterfaceVersion("https://203.0.113.10:8080/tgmonitor/version/getInterfaceVersion");
             return true;
         } else if (server == EnumServer.simulation) {
-            NetApplication.getInstance().setUrlGetApiInfo("http://monitor-sim.example:8080/tgmonitor/rest/app!getAPIInfo");
-            NetApplication.getInstance().setUrlGetInterfaceVersion("http://monitor-sim.example:8080/tgmonitor/version/getInterfaceVersion");
+            NetApplication.getInstance().setUrlGetApiInfo("https://monitor-sim.example:8080/tgmonitor/rest/app!getAPIInfo");
+            NetApplication.getInstance().setUrlGetInterfaceVersion("https://monitor-sim.example:8080/tgmonitor/version/getInterfaceVersion");
             return true;
         } else {
             MyLog1.i(TESeal.class.getSimpleName(), "server的值是只能是0、1、2其中一个      0:正式服务器,   1:测试服务器,   2模拟服务器");

@@ -54,7 +54,7 @@ public class AppInfoBean extends SavePreferencesBean {
             apiVersionBean.apiVersion = Integer.parseInt(apiVersion);
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            apiVersionBean.apiVersion =  Integer.parseInt(apiVersion);
+            apiVersionBean.apiVersion = -1;
         }
     }
 

@@ -138,7 +138,7 @@ public class WaitFaceAllComparePresenter extends BasePresenter implements IFaceM
     {
         String selfPhotoStr = null;
 
-        // Returns null when body detection did not succeed.
+        // Returns null when body detection did not succeed or a best photo could not be converted.
         if (instance.isBodySuccess())
         {
             int photoNum = 0;
@@ -152,7 +152,10 @@ public class WaitFaceAllComparePresenter extends BasePresenter implements IFaceM
             for (int i = 0; i < photoNum; i++)
             {
                 NV21PhotoBufParam nv21PhotoBufParam = new NV21PhotoBufParam();
-                _getBestPhotoFromBottom(nv21PhotoBufParam, i);
+                if (!_getBestPhotoFromBottom(nv21PhotoBufParam, i))
+                {
+                    return null;
+                }
             }
 
             // 获取最优照片数据前先设置自拍照片

@@ -103,6 +103,9 @@ public class TgPictureUtil {
      */
     public static File getTSignPdfTmpFile() {
         String pdfRootPath = getTSignPdfRootPath();
+        if (pdfRootPath == null) {
+            return null;
+        }
 
         File file = new File(pdfRootPath);
         file.mkdirs();
@@ -131,6 +134,9 @@ public class TgPictureUtil {
 
     public static File getTSignVideoTmpFile() {
         String videoRootPath = getTSignVideoRootPath();
+        if (videoRootPath == null) {
+            return null;
+        }
 
         File file = new File(videoRootPath);
         file.mkdirs();

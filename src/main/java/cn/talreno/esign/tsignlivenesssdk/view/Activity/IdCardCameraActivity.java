@@ -338,6 +338,7 @@ public class IdCardCameraActivity extends BaseActivity implements OnCaptureCallb
         Log.d(TAG, mFilepath);
         if (!_State) {
             reTake();
+            _IsNextOperationAbled();
             imageView.setVisibility(View.GONE);
             surfaceview.setVisibility(View.VISIBLE);
         }

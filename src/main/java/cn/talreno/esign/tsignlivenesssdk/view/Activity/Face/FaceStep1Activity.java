@@ -57,7 +57,7 @@ public class FaceStep1Activity extends BaseActivity implements ActivityCompat.On
 
     /**
      * Applies the host-supplied style. The default selector is set first and then replaced by the
-     * style's resource. Any exception while reading the style is swallowed, so the screen keeps
+     * style's resource, when the style gives one. Any exception while reading the style is swallowed, so the screen keeps
      * whatever had been applied before it was thrown. The logo views change visibility only when
      * the style picks text or icon.
      */
@@ -65,7 +65,9 @@ public class FaceStep1Activity extends BaseActivity implements ActivityCompat.On
         try {
             CustomStyle customStyle = TESeal.getInstance().getCustomStyle();
             mBtnStart.setBackgroundResource(R.drawable.tsign_selector_login_button);
-            mBtnStart.setBackgroundResource(customStyle.getButtonBackgroundResource());
+            if (customStyle.getButtonBackgroundResource() != 0) {
+                mBtnStart.setBackgroundResource(customStyle.getButtonBackgroundResource());
+            }
             if (customStyle.getLogoIconOrText() == EnumLogo.text) {
                 mTvlogoText.setVisibility(View.VISIBLE);
             } else if (customStyle.getLogoIconOrText() == EnumLogo.icon) {

@@ -203,7 +203,10 @@ final class EsignDocRoutes {
             for (JsonElement e : enterprises(st, st.user(q))) mine.add(e.getAsJsonObject());
             return page(mine, e -> q.str("type").isEmpty() || str(e, "type").equals(q.str("type")), ((int) q.num("page", 1) - 1) * (int) q.num("pageSize", 10), (int) q.num("pageSize", 10));
         });
-        s.route("GET", ba + "/enterprise/*", q -> enterprise(st, q.tail()));
+        s.route("GET", ba + "/enterprise/*", q -> {
+            st.user(q);
+            return enterprise(st, q.tail());
+        });
         s.route("GET", ba + "/doc", q -> {
             JsonObject a = st.user(q);
             JsonObject ent = enterprise(st, q.str("entId"));

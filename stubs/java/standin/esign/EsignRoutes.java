@@ -73,7 +73,7 @@ final class EsignRoutes {
             }
             JsonObject r = obj("accountUid", uid);
             for (int i = 1; i <= 3; i++)
-                r.add("response_l" + i, obj("code", same ? 0 : 1, "info ", same ? "比对通过" : "身份信息不一致", "operation_time", String.valueOf(System.currentTimeMillis()),
+                r.add("response_l" + i, obj("code", same ? 0 : 1, "info", same ? "比对通过" : "身份信息不一致", "operation_time", String.valueOf(System.currentTimeMillis()),
                         "data", obj("photo", q.str("strIDPhoto"), "photo_self", q.str("strData"), "photo_capture", q.str("back_photo"))));
             return r;
         });

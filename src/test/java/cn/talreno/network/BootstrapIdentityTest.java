@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.talreno.network.enums.Sign.EnumAlgorithm;
+import cn.talreno.network.handler.JunYuFace.JunYuAllCompareHandler;
 import cn.talreno.network.handler.JunYuFace.JunYuFaceCompareHandler;
 import cn.talreno.network.handler.YiTuFace.YiTuFaceAllCompare;
 import cn.talreno.network.handler.YiTuFace.YiTuFaceOcrHandler;
@@ -82,6 +83,7 @@ public class BootstrapIdentityTest extends NetTestBase {
         JSONObject all = ok(l -> TESealNetwork.junYuAllCompare("王五", "110101198001010011", "13900000003", "w@example.com", "photoA", "live", "dev", "1", "2", "back", l));
         assertNotEquals("", all.getString("accountUid"));
         assertEquals(0, all.getJSONObject("response_l1").getInt("code"));
+        assertEquals("比对通过", all.getJSONObject("response_l1").getString(JunYuAllCompareHandler.RESP_RESPONSE_INFO));
         assertTrue(ok(l -> new JunYuFaceCompareHandler("王五", "110101198001010011", "photoA", "photoA", l)).getBoolean("same"));
 
         assertEquals("王五", ok(l -> new YiTuFaceOcrHandler("photoA", "s1", l)).getString("name"));

@@ -78,6 +78,8 @@ public class EnterpriseBillingTest extends NetTestBase {
         JSONObject named = ok(l -> new BillMenusHandler("企业", 0, 0, null, null, null, 1, 20, l));
         assertEquals("m3", named.getJSONArray("list").getJSONObject(0).getString("id"));
         assertEquals(1, named.getInt("total"));
+        assertEquals(0, ok(l -> new BillMenusHandler("A&B 套餐", 0, 0, null, null, null, 1, 20, l)).getInt("total"));
+        assertEquals("A&B 套餐", got("/service/bs/menus", "name"));
 
         String order = ok(l -> new AddMenuOrderHandler("x", "m1", 2, l)).getString("data");
         assertEquals(198.0, server.table("orders").get(order).get("amount").getAsDouble(), 0.001);
@@ -86,7 +88,8 @@ public class EnterpriseBillingTest extends NetTestBase {
         ok(l -> new DeleteOrderHandler(points, l));
         error(3501, l -> new BillOrdersHandler(points, l));
         assertEquals(0, ok(l -> new ConsumeRecordHandler("", id, 1, 10, l)).getInt("total"));
-        assertEquals(0, ok(l -> new ConsumeRecordHandler("充值", id, 1, 10, l)).getInt("total"));
+        assertEquals(0, ok(l -> new ConsumeRecordHandler("充值 退款", id, 1, 10, l)).getInt("total"));
+        assertEquals("充值 退款", got("/service/bs/consumeRecords", "key"));
         JSONObject info = ok(l -> new AccountOrderInfoHandler(id, l));
         assertFalse(info.getBoolean("isPayed"));
         assertEquals(1, info.getInt("orders"));

@@ -107,6 +107,10 @@ public class SealDocumentTest extends NetTestBase {
         assertEquals("order-1", got("/esign/rest/standard-sign!uploadFile", "orderNum"));
         assertEquals(".png", got("/esign/rest/standard-sign!uploadFile", "suffix"));
         assertTrue(server.last("/esign/rest/standard-sign!uploadFile").files.containsKey("file"));
+        File bare = file("scan", "png-bytes");   // a name with no dot
+        assertEquals("complete", run(l -> new UploadHandler(bare.getPath(), "order-2", l)).kind);
+        assertEquals("scan", got("/esign/rest/standard-sign!uploadFile", "fileName"));
+        assertEquals("complete", run(l -> new UploadHandler(bare.getPath(), "scan", "png", "order-3", l)).kind);
     }
 
     @Test

@@ -40,12 +40,13 @@ public class UploadHandler extends BaseHandler{
         }
         String name = file.getName();
         // The name is split at its last dot and lower-cased. For example, "Contract.v2.PDF" gives
-        // fileName "contract.v2" and suffix ".pdf".
-        String endName = name.substring(name.lastIndexOf(".")+1,name.length()).toLowerCase();
-        name = file.getName().substring(0,name.lastIndexOf(".")).toLowerCase();
+        // fileName "contract.v2" and suffix ".pdf"; a name with no dot gets no suffix.
+        int dot = name.lastIndexOf(".");
+        String endName = dot < 0 ? "" : name.substring(dot+1,name.length()).toLowerCase();
+        name = dot < 0 ? name.toLowerCase() : file.getName().substring(0,dot).toLowerCase();
 
         params.put("fileName", name);
-        params.put("suffix","." + endName);
+        params.put("suffix",dot < 0 ? "" : "." + endName);
         // Code 7 must match the case handled in handleMessage.
         mRunnable = new HttpRunnable(this,mPath,params, 7);
         postDelayed(mRunnable, 100);
@@ -66,8 +67,9 @@ public class UploadHandler extends BaseHandler{
             return;
         }
         String name = file.getName();
-        String endName = name.substring(name.lastIndexOf(".")+1,name.length()).toLowerCase();
-        name = file.getName().substring(0,name.lastIndexOf(".")).toLowerCase();
+        int dot = name.lastIndexOf(".");
+        String endName = dot < 0 ? "" : name.substring(dot+1,name.length()).toLowerCase();
+        name = dot < 0 ? name.toLowerCase() : file.getName().substring(0,dot).toLowerCase();
 
 
         params.put("fileName",fileName);

@@ -106,7 +106,7 @@ public class HttpFileUpload {
                 bytesread = fileInputStream.read(buffer, 0, bufferSize);
 
                 while (bytesread > 0) {
-                    dos.write(buffer, 0, bufferSize);
+                    dos.write(buffer, 0, bytesread);
                     bytesAvailable = fileInputStream.available();
                     bufferSize = Math.min(bytesAvailable, maxBufferSize);
                     bytesread = fileInputStream.read(buffer, 0, bufferSize);

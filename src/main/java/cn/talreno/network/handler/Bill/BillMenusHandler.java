@@ -1,5 +1,7 @@
 package cn.talreno.network.handler.Bill;
 
+import android.net.Uri;
+
 import cn.talreno.network.NetApplication;
 import cn.talreno.network.TSealNetworkListener;
 import cn.talreno.network.enums.Bill.EnumBillType;
@@ -25,7 +27,7 @@ public class BillMenusHandler extends BaseHandler {
         String url = NetApplication.getInstance().getAllUrlInfo().urlBillMenus
                 + "?token=" + NetApplication.getInstance().getToken()
                 + "&equipId=" + NetApplication.getInstance().getDeviceUuid()
-                + (StringUtils.isEmpty(name) ? "" : "&name=" + name)
+                + (StringUtils.isEmpty(name) ? "" : "&name=" + Uri.encode(name))
                 + (createTimeS > 0 ? "&createTimeS=" + createTimeS : "")
                 + (createTimeE > 0 ? "&createTimeE=" + createTimeE : "")
                 + (type != null ? "&type=" + type.value() : "")

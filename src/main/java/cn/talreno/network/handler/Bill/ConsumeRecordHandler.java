@@ -1,5 +1,7 @@
 package cn.talreno.network.handler.Bill;
 
+import android.net.Uri;
+
 import cn.talreno.network.NetApplication;
 import cn.talreno.network.TSealNetworkListener;
 import cn.talreno.network.handler.BaseHandler;
@@ -20,7 +22,7 @@ public class ConsumeRecordHandler extends BaseHandler {
                 + "?token=" + NetApplication.getInstance().getToken()
                 + "&equipId=" + NetApplication.getInstance().getDeviceUuid()
                 + "&accountId=" + accountId
-                + "&key=" + key
+                + "&key=" + Uri.encode(key)
                 + "&page=" + page
                 + "&pageSize=" + pageSize;
         mRunnable = new HttpRunnable(this, url, null, 104);

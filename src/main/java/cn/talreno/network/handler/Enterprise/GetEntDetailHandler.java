@@ -12,9 +12,9 @@ public class GetEntDetailHandler extends BaseHandler {
     public GetEntDetailHandler(String entId, TSealNetworkListener listener) {
         super(listener);
 
-        // Reuses the enterprise-list base with entId as a path segment. No token or equipId query
-        // is added.
-        String url = NetApplication.getInstance().getAllUrlInfo().urlGetEntList + "/" + entId;
+        // Reuses the enterprise-list base with entId as a path segment.
+        String url = NetApplication.getInstance().getAllUrlInfo().urlGetEntList + "/" + entId
+                + "?token=" + NetApplication.getInstance().getToken() + "&equipId=" + NetApplication.getInstance().getDeviceUuid();
         mRunnable = new HttpRunnable(this, url, null, 104);
         this.postDelayed(mRunnable, 100L);
     }

@@ -18,7 +18,7 @@ public class JunYuAllCompareHandler extends BaseHandler {
 
     public static final String RESP_RESPONSE_L2 = "accountUid";
     public static final String RESP_RESPONSE_L3 = "accountUid";
-    public static final String RESP_RESPONSE_INFO = "info ";
+    public static final String RESP_RESPONSE_INFO = "info";
     public static final String RESP_RESPONSE_CODE = "code";
 
     public static final String RESP_RESPONSE_DATA= "data";

@@ -1,6 +1,7 @@
 package cn.talreno.tsignlivenesssdkbase;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -29,6 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -157,6 +163,16 @@ public class YituSampleTest {
         Camera.setFrame(face("late.png", Color.rgb(224, 176, 144), 30, 30));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertTrue(AppRun.next(host) instanceof SampleResultActivity);
+    }
+
+    @Test
+    public void closingTheResultScreenDuringVerificationClosesItsDialog() {
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());   // the request stays in flight
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SampleResultActivity.class).putExtra("is_success", true);
+        ActivityController<SampleResultActivity> result = Robolectric.buildActivity(SampleResultActivity.class, intent).setup();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        result.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- helpers ----

@@ -28,6 +28,7 @@ public class SampleResultActivity extends Activity {
     private TextView mOliveappResultTextView;
     private ImageView mOliveappHintSymbolImageView;
     private ImageView mOliveappLivenessImageView;
+    private ProgressDialog mProgressDialog;
 
 
     @Override
@@ -65,6 +66,15 @@ public class SampleResultActivity extends Activity {
         Toast.makeText(this, "" + getClass().getSimpleName(), Toast.LENGTH_LONG).show();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A verification still in flight must not keep the dialog on a closed screen.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+    }
+
     /**
      * Sends the verification package off the UI thread, then shows the score, the status icon and
      * the first returned image on the UI thread.
@@ -72,7 +82,6 @@ public class SampleResultActivity extends Activity {
     private class VerificationAsyncTask extends AsyncTask<Void, Void, PairVerificationResult> {
         private String mUsername;
         private byte[] mPackage;
-        private ProgressDialog mProgressDialog;
 
         VerificationAsyncTask(String username, byte[] package_bytes) {
             mUsername = username;

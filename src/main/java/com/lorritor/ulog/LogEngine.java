@@ -10,6 +10,7 @@ import com.lorritor.module.LogBean;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +37,7 @@ public class LogEngine {
     private static LogBean agreementLogBean;
 
 
-    public static Map<String, List<LogBean.BodyBean>> bodyCache = new HashMap<String, List<LogBean.BodyBean>>();
+    public static Map<String, List<LogBean.BodyBean>> bodyCache = Collections.synchronizedMap(new HashMap<String, List<LogBean.BodyBean>>());
 
 
     public static Map<String, Boolean> onceMap = new HashMap<String, Boolean>();
@@ -103,10 +104,10 @@ public class LogEngine {
     }
 
     public static void addOcrLog(LogBean.BodyBean bean, boolean isFront,boolean noLink){
-        if(noLink){
-            addOcrFLog(bean,isFront);
+        if(isFront){
+            addOcrFLog(bean,noLink);
         }else{
-            addOcrBLog(bean,isFront);
+            addOcrBLog(bean,noLink);
         }
 
     }
@@ -120,7 +121,9 @@ public class LogEngine {
             LogBeanFactory.getLogBean(LogEnum.LogStage.OCR_F, new LogBeanFactory.LogBeanFactoryCallback() {
                 @Override
                 public void callback(LogBean bean) {
-                    ocrFLogBean = bean;
+                    if(ocrFLogBean==null){
+                        ocrFLogBean = bean;
+                    }
                     ocrFLogBean.getBody().add(bodyBean);
                     preSubmitLogBean(ocrFLogBean,true);
                 }
@@ -169,7 +172,9 @@ public class LogEngine {
             LogBeanFactory.getLogBean(LogEnum.LogStage.OCR_B, new LogBeanFactory.LogBeanFactoryCallback() {
                 @Override
                 public void callback(LogBean bean) {
-                    ocrBLogBean = bean;
+                    if(ocrBLogBean==null){
+                        ocrBLogBean = bean;
+                    }
                     ocrBLogBean.getBody().add(bodyBean);
                     preSubmitLogBean(ocrBLogBean,true);
 
@@ -212,7 +217,9 @@ public class LogEngine {
             LogBeanFactory.getLogBean(LogEnum.LogStage.LIVE, new LogBeanFactory.LogBeanFactoryCallback() {
                 @Override
                 public void callback(LogBean bean) {
-                    liveLogBean = bean;
+                    if(liveLogBean==null){
+                        liveLogBean = bean;
+                    }
                     liveLogBean.getBody().add(bodyBean);
                     if(now==1){
                         preSubmitLogBean(liveLogBean,false);
@@ -238,7 +245,9 @@ public class LogEngine {
             LogBeanFactory.getLogBean(LogEnum.LogStage.MANUAL, new LogBeanFactory.LogBeanFactoryCallback() {
                 @Override
                 public void callback(LogBean bean) {
-                    manualLogBean = bean;
+                    if(manualLogBean==null){
+                        manualLogBean = bean;
+                    }
                     manualLogBean.getBody().add(bodyBean);
                     if(now==1){
                         preSubmitLogBean(manualLogBean,false);
@@ -266,7 +275,9 @@ public class LogEngine {
             LogBeanFactory.getLogBean(LogEnum.LogStage.AGREEMENT, new LogBeanFactory.LogBeanFactoryCallback() {
                 @Override
                 public void callback(LogBean bean) {
-                    agreementLogBean = bean;
+                    if(agreementLogBean==null){
+                        agreementLogBean = bean;
+                    }
                     agreementLogBean.getBody().add(bodyBean);
                     if(now){
                         preSubmitLogBean(agreementLogBean,false);

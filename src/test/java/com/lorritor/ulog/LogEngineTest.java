@@ -108,6 +108,13 @@ public class LogEngineTest {
     }
 
     @Test
+    public void theThreeFlagOcrLogGoesToTheSideItNames() throws Exception {
+        LogEngine.addOcrLog(LogBeanFactory.getBodyBean("back-scan"), false, true);
+        waitFor(() -> LogEngine.ocrBLogBean != null);
+        assertNull(LogEngine.ocrFLogBean);
+    }
+
+    @Test
     public void l2_clockRecordIsPosted() throws Exception {
         Map<String, Object> clock = new LinkedHashMap<>();
         clock.put("step", "ocr_front");

@@ -28,6 +28,7 @@ import com.meldedex.wuliubao.ui.VerificationCodeActivity;
 import com.meldedex.wuliubao.ui.WebActivity;
 import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.utils.Utils;
+import com.meldedex.wuliubao.viewmodel.ChangePaymentCodeViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +128,13 @@ public class AccountTest {
         login.findViewById(R.id.tv_forget_password).performClick();
         Activity forget = AppRun.next(login);
         fill(forget, phone);
+        forget.findViewById(R.id.btn_confirm).performClick();
+        assertToast("密码必须8-16位且必须同时包含数字和密码");
+        List<EditText> edits = new ArrayList<>();
+        collectEdits(forget.getWindow().getDecorView(), edits);
+        edits.get(2).setText("abc99999");
+        forget.findViewById(R.id.btn_confirm).performClick();
+        assertToast("请输入正确的6位验证码");
         forget.findViewById(R.id.btn_send_code).performClick();
         AppRun.waitFor(() -> WalletServer.lastSmsCode(phone) != null);
         String code = WalletServer.lastSmsCode(phone);
@@ -170,6 +178,8 @@ public class AccountTest {
         MainActivity main = StartLoginExitTest.loginAs(phone, "abc12345");
         setPayPasswordWithSms(main, "135790");
         ChangePaymentCodeActivity change = (ChangePaymentCodeActivity) fromSetting(main, R.id.layout_change_payment_code);
+        new ChangePaymentCodeViewModel(change).confirm();
+        assertToast("请确认两次新支付密码相同");
         AppRun.settle(300);
         String[][] mistakes = {{"135790", "246802", "246803", "两次新密码不一样"}, {"111111", "246802", "246802", "支付密码错误"}};
         for (String[] m : mistakes) {

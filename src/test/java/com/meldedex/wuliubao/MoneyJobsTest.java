@@ -25,10 +25,15 @@ import com.meldedex.wuliubao.ui.QRCodeActivity;
 import com.meldedex.wuliubao.ui.RechargeActivity;
 import com.meldedex.wuliubao.ui.TransferAccountsActivity;
 import com.meldedex.wuliubao.ui.TransferResultsActivity;
+import com.meldedex.wuliubao.ui.WithdrawDepositActivity;
 import com.meldedex.wuliubao.ui.fragment.BillFragment;
 import com.meldedex.wuliubao.ui.fragment.HomeFragment;
 import com.meldedex.wuliubao.ui.fragment.MineFragment;
+import com.meldedex.wuliubao.utils.DateUtils;
 import com.meldedex.wuliubao.utils.Utils;
+import com.meldedex.wuliubao.viewmodel.WithdrawDepositListener;
+import com.meldedex.wuliubao.viewmodel.WithdrawDepositViewModel;
+import com.meldedex.wuliubao.widget.InputPasswordPopupWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
@@ -47,10 +52,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.AppRun;
 import standin.Camera;
@@ -249,6 +259,10 @@ public class MoneyJobsTest {
         type(transfer, R.id.et_money, "99999");
         transfer.findViewById(R.id.btn_confirm).performClick();
         assertEquals("转账金额大于账户余额", ShadowToast.getTextOfLatestToast());
+        type(transfer, R.id.et_money, "12.");
+        ((EditText) transfer.findViewById(R.id.et_money)).getText().delete(0, 2);
+        transfer.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入转账金额", ShadowToast.getTextOfLatestToast());
         type(transfer, R.id.et_money, "100.5");
         type(transfer, R.id.et_remark, "运费");
         transfer.findViewById(R.id.btn_confirm).performClick();
@@ -298,6 +312,24 @@ public class MoneyJobsTest {
         assertEquals("提现成功", text(r, R.id.tv_result));
         assertEquals("银行卡", text(r, R.id.tv_way));
         assertTrue(text(r, R.id.tv_account).matches("中国工商银行尾号.*3445储蓄卡"));
+    }
+
+    @Test
+    public void a18_withdrawTellsTheCardItWentTo() {
+        login(ZHANG);
+        AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), WithdrawDepositActivity.class)).findViewById(R.id.btn_withdraw).performClick();
+        InputPasswordPopupWindow password = (InputPasswordPopupWindow) popup();
+        payPassword("123456");
+        // The screen shows the card it fetched itself, so the model's report is read by a listener of the test's own.
+        Map<String, Object[]> told = new HashMap<>();
+        WithdrawDepositViewModel model = new WithdrawDepositViewModel((WithdrawDepositListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WithdrawDepositListener.class}, (proxy, method, args) -> told.put(method.getName(), args)));
+        model.getBindingBankCardInfo();
+        AppRun.waitFor(() -> told.containsKey("getBindingBankCardInfoSuccess"));
+        model.mAmountOfMoney.set("1");
+        model.withdraw(password.getPassword(), password.getRandomKey());
+        AppRun.waitFor(() -> told.containsKey("withdrawDepositSuccess"));
+        assertEquals("6222020200112233445", told.get("withdrawDepositSuccess")[1]);
     }
 
     @Test
@@ -404,6 +436,15 @@ public class MoneyJobsTest {
         ((SmartRefreshLayout) none.findViewById(R.id.refreshLayout)).autoLoadMore();
         AppRun.settle(1500);
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_message)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void a14_dateUtilsTellTheTimeOfTheCall() {
+        DateUtils.getFullDate();
+        AppRun.settle(1100);
+        SimpleDateFormat full = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String before = full.format(new Date()), shown = DateUtils.getFullDate(), after = full.format(new Date());
+        assertTrue(shown, shown.equals(before) || shown.equals(after));
     }
 
     /** Taps the Bill tab of the bottom bar and returns the bill page. */

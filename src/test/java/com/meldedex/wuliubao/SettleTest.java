@@ -30,6 +30,7 @@ import com.meldedex.wuliubao.ui.settle.SettleDetailActivity;
 import com.meldedex.wuliubao.ui.settle.SettleOrderDetailActivity;
 import com.meldedex.wuliubao.ui.settle.TransferToBankCardActivity;
 import com.meldedex.wuliubao.ui.settle.UploadLicenceActivity;
+import com.meldedex.wuliubao.utils.RealmUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -47,6 +48,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
+import io.realm.Realm;
 import standin.AppRun;
 
 import static com.meldedex.wuliubao.AdvanceInfoTest.loadedUrl;
@@ -214,6 +216,18 @@ public class SettleTest {
         Intent call = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0000-00000000", call.getDataString());
+    }
+
+    @Test
+    public void a31_driversLoadMoreAfterARefusedOneShowsTheNextPage() {
+        Activity list = drivers("13800000004", "abc45678");
+        AppRun.waitFor(() -> rows(list, R.id.rv_driver) == 10);
+        // The server refuses a request naming an account it does not know.
+        Realm.getDefaultInstance().executeTransaction(r -> RealmUtils.findUser().setUserName("13999999999"));
+        pull(list, true);
+        Realm.getDefaultInstance().executeTransaction(r -> RealmUtils.findUser().setUserName("13800000004"));
+        pull(list, true);
+        assertEquals(11, rows(list, R.id.rv_driver));
     }
 
     @Test

@@ -130,8 +130,8 @@ public class Message {
 
         /**
          * Binding adapter for the "msgType" attribute. Types 1, 2 and 4 each set a drawable. Any
-         * other value, 3 included, leaves the view untouched, so a reused view keeps whatever
-         * image it held before.
+         * other value, 3 included, clears the image, so a reused view does not keep the one it
+         * held before.
          */
         @BindingAdapter("msgType")
         public static void imageLoader(ImageView imageView, int type) {
@@ -141,6 +141,8 @@ public class Message {
                 imageView.setImageResource(R.drawable.yll_z);
             }else if (type == 4){
                 imageView.setImageResource(R.drawable.zclkx);
+            } else {
+                imageView.setImageDrawable(null);
             }
         }
     }

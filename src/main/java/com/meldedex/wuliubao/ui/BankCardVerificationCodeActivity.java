@@ -108,6 +108,12 @@ public class BankCardVerificationCodeActivity extends BaseActivity implements Ba
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimer.cancel();
+    }
+
+    @Override
     public int getContentView() {
         return R.layout.activity_bank_card_verification_code;
     }

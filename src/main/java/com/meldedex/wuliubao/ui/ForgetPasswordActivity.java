@@ -138,6 +138,12 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordB
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimer.cancel();
+    }
+
+    @Override
     public int getContentView() {
         return R.layout.activity_forget_password;
     }

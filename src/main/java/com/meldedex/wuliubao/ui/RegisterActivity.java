@@ -176,6 +176,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimer.cancel();
+    }
+
+    @Override
     public int getContentView() {
         return R.layout.activity_register;
     }

@@ -8,8 +8,8 @@ import java.util.Date;
 public class DateUtils {
 
     /**
-     * The getters and formatters below read this one instance, and nothing in this class updates
-     * its time.
+     * Holds the time the class was loaded; the getters and formatters below read the current time
+     * instead.
      */
     public static Calendar calendar = Calendar.getInstance();
 
@@ -19,12 +19,12 @@ public class DateUtils {
 
     public static String getDate(String patter){
         SimpleDateFormat sdf = new SimpleDateFormat(patter);
-        return sdf.format(calendar.getTime());
+        return sdf.format(new Date());
     }
 
     public static String getDateAndMinute() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        return sdf.format(calendar.getTime());
+        return sdf.format(new Date());
     }
 
     /**
@@ -180,35 +180,35 @@ public class DateUtils {
     }
 
     public static String getYear() {
-        return calendar.get(Calendar.YEAR) + "";
+        return Calendar.getInstance().get(Calendar.YEAR) + "";
     }
 
     /**
      * Calendar.MONTH is zero-based, so January is 0 and prints as "1".
      */
     public static String getMonth() {
-        return (calendar.get(Calendar.MONTH) + 1) + "";
+        return (Calendar.getInstance().get(Calendar.MONTH) + 1) + "";
     }
 
     public static String getDay() {
-        return calendar.get(Calendar.DAY_OF_MONTH) + "";
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "";
     }
 
     public static String get24Hour() {
-        return calendar.get(Calendar.HOUR_OF_DAY) + "";
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + "";
     }
 
     public static String getMinute() {
-        return calendar.get(Calendar.MINUTE) + "";
+        return Calendar.getInstance().get(Calendar.MINUTE) + "";
     }
 
     public static String getSecond() {
-        return calendar.get(Calendar.SECOND) + "";
+        return Calendar.getInstance().get(Calendar.SECOND) + "";
     }
 
     public static String getFullDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return sdf.format(calendar.getTime());
+        return sdf.format(new Date());
     }
 
     /**

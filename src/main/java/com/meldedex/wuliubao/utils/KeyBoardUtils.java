@@ -9,12 +9,14 @@ import android.widget.EditText;
 
 public class KeyBoardUtils {
     /**
-     * Asks to show the keyboard for the field, then also calls toggleSoftInput.
+     * Asks to show the keyboard for the field, and calls toggleSoftInput only if that request
+     * was not taken.
      */
     public static void openKeybord(EditText mEditText,Context context){
         InputMethodManager imm= (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(mEditText, InputMethodManager.RESULT_SHOWN);
-        imm.toggleSoftInput(InputMethodManager.RESULT_SHOWN, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        if (!imm.showSoftInput(mEditText, InputMethodManager.SHOW_IMPLICIT)) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 
     /**

@@ -20,7 +20,7 @@ public class ChangePaymentCodeViewModel {
      * Failures show a toast without calling the listener.
      */
     public void confirm() {
-        if (!mNewPaymentCode.get().equals(mConfirmNewPaymentCode.get())) {
+        if (mNewPaymentCode.get() == null || !mNewPaymentCode.get().equals(mConfirmNewPaymentCode.get())) {
             Utils.showToast("请确认两次新支付密码相同");
             return;
         }

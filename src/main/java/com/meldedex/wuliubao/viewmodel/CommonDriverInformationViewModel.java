@@ -53,6 +53,7 @@ public class CommonDriverInformationViewModel {
 
             @Override
             public void onFail() {
+                page--;
             }
         });
     }

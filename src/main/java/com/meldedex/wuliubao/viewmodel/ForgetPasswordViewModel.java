@@ -30,12 +30,12 @@ public class ForgetPasswordViewModel {
             return;
         }
 
-        if (mPassword.get().length() < 8 || !PwdCheckUtil.isLetterDigit(mPassword.get()) || mPassword.get().length() > 16) {
+        if (mPassword.get() == null || mPassword.get().length() < 8 || !PwdCheckUtil.isLetterDigit(mPassword.get()) || mPassword.get().length() > 16) {
             Utils.showToast("密码必须8-16位且必须同时包含数字和密码");
             return;
         }
 
-        if (mCode.get().length() != 6) {
+        if (mCode.get() == null || mCode.get().length() != 6) {
             Utils.showToast("请输入正确的6位验证码");
             return;
         }

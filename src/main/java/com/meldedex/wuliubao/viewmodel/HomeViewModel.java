@@ -17,7 +17,7 @@ public class HomeViewModel {
     }
 
     /**
-     * Only success reaches the listener.
+     * Success and failure both reach the listener.
      */
     public void getMainPageData() {
         HttpClient.getMainPageData(
@@ -29,6 +29,7 @@ public class HomeViewModel {
 
                     @Override
                     public void onFail() {
+                        mListener.fail();
                     }
                 }
         );

@@ -45,6 +45,7 @@ public class MessageViewModel {
 
             @Override
             public void onFail() {
+                page--;
                 mListener.queryMessageByFail();
             }
         });

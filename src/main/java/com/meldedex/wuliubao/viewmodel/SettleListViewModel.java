@@ -49,7 +49,7 @@ public class SettleListViewModel {
 
             @Override
             public void onFail() {
-
+                page--;
             }
         });
     }

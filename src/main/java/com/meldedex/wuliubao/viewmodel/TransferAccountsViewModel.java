@@ -47,9 +47,14 @@ public class TransferAccountsViewModel {
         User user = RealmUtils.findUser();
         String banlance = user.getBalance();
         // Both strings are parsed as doubles; for example, 100.5 against a balance of "100" is
-        // rejected.
-        if (Double.valueOf(mAmountOfMoney.get()) > Double.valueOf(banlance)) {
-            Utils.showToast("转账金额大于账户余额");
+        // rejected. An amount that is no number, such as a lone ".", is asked for again.
+        try {
+            if (Double.valueOf(mAmountOfMoney.get()) > Double.valueOf(banlance)) {
+                Utils.showToast("转账金额大于账户余额");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            Utils.showToast("请输入转账金额");
             return;
         }
         mListener.showPaymentPopupWindow(mAmountOfMoney.get());

@@ -67,7 +67,7 @@ public class WithdrawDepositViewModel {
         HttpClient.withdraw(bank,mAmountOfMoney.get(), paymentCode, remark, new RequestSubscriber() {
             @Override
             public void onSuccess(Object result) {
-                mListener.withdrawDepositSuccess(mAmountOfMoney.get(), mAmount.get());
+                mListener.withdrawDepositSuccess(mAmountOfMoney.get(), bank);
             }
 
             @Override

@@ -59,6 +59,7 @@ public class YldzViewModel {
 
             @Override
             public void onFail() {
+                page--;
             }
         });
     }

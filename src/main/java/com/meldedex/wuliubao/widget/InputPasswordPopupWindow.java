@@ -60,6 +60,8 @@ public class InputPasswordPopupWindow extends PopupWindow {
                 }
             }
         });
+        // Setting the listener made the button clickable; the password watcher enables it.
+        mBinding.btnConfirm.setClickable(false);
     }
 
     private void initPassGuard() {

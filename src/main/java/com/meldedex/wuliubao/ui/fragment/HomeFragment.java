@@ -298,12 +298,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
     private void showAuthenticationDialog(){
         if (mAuthenticationDialog == null) {
             mAuthenticationDialog = new WLBDialog(getActivity());
-            User user = RealmUtils.findUser();
-            if (user.getTotalLicenceAuth() == 0){
-                mAuthenticationDialog.setMessage("请前往实名认证");
-            }else {
-                mAuthenticationDialog.setMessage("实名认证中");
-            }
             mAuthenticationDialog.setOnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -317,6 +311,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
                     mAuthenticationDialog.dismiss();
                 }
             });
+        }
+        User user = RealmUtils.findUser();
+        if (user.getTotalLicenceAuth() == 0){
+            mAuthenticationDialog.setMessage("请前往实名认证");
+        }else {
+            mAuthenticationDialog.setMessage("实名认证中");
         }
         mAuthenticationDialog.show();
     }

@@ -63,8 +63,8 @@ public class AddDriverActivity extends BaseActivity<ActivityAddDriverBinding>imp
             // example, "XY_Room 5" gives region "XY" and detail "Room 5". Without "_" both address
             // fields stay empty.
             if(driverInfo.getRecvTicketAddr().contains("_")){
-                mChildBinding.tvAddress.setText(driverInfo.getRecvTicketAddr().split("_")[0]);
-                mChildBinding.etAddressDetail.setText(driverInfo.getRecvTicketAddr().split("_")[1]);
+                mChildBinding.tvAddress.setText(driverInfo.getRecvTicketAddr().split("_", 2)[0]);
+                mChildBinding.etAddressDetail.setText(driverInfo.getRecvTicketAddr().split("_", 2)[1]);
             }
             mChildBinding.etInvoiceTitle.setText(driverInfo.getInvoiceTitle());
         }

@@ -70,6 +70,7 @@ public final class WalletServer {
     final Store store;
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, String> bodies = new HashMap<>(); // route -> last JSON body
 
     private WalletServer(int port, String dataFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -127,6 +128,11 @@ public final class WalletServer {
         synchronized (store) { store.data.minVersion = version; }
     }
 
+    /** The JSON body of the last request to a route (lower case, e.g. "llpay/changepass"), or null, for tests. */
+    public String lastBody(String route) {
+        synchronized (store) { return bodies.get(route); }
+    }
+
     /** The most recently started server, or null. */
     public static WalletServer current() { return current; }
 
@@ -149,6 +155,7 @@ public final class WalletServer {
                 return;
             }
             Req q = parse(ex);
+            synchronized (store) { bodies.put(path.toLowerCase(), q.json.toString()); }
             Object out;
             try {
                 synchronized (store) { out = route.handle(q); }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -94,6 +95,10 @@ public class AccountTest {
         Intent request = shadowOf(login).peekNextStartedActivity();
         Activity reg = AppRun.next(login);
         String phone = "13910000004";
+        type(reg, R.id.et_account, phone);
+        ((CheckBox) reg.findViewById(R.id.agreement_check)).setChecked(true);
+        reg.findViewById(R.id.btn_register).performClick();
+        assertToast("密码必须8-16位且必须同时包含数字和字母");
         type(reg, R.id.et_account, "1391000");
         reg.findViewById(R.id.btn_send_code).performClick();
         assertToast("请输入11位手机号");
@@ -156,6 +161,8 @@ public class AccountTest {
         String phone = "13910000006";
         serverUser(phone, "abc12345");
         Activity change = fromSetting(StartLoginExitTest.loginAs(phone, "abc12345"), R.id.layout_change_password);
+        change.findViewById(R.id.btn_confirm_change).performClick();
+        assertToast("密码必须8-16位且必须同时包含数字和密码");
         String[][] mistakes = {{"abc12345", "abc67890", "abc67891", "请确认两次新密码相同"},
                 {"abc12345", "abcdefgh", "abcdefgh", "密码必须8-16位且必须同时包含数字和密码"},
                 {"abc00000", "abc67890", "abc67890", "原密码错误"}};
@@ -190,6 +197,8 @@ public class AccountTest {
         fill(change, "135790", "246802", "246802");
         change.findViewById(R.id.btn_confirm).performClick();
         assertToast("支付密码设置成功");
+        JsonObject sent = JsonParser.parseString(AppRun.server().lastBody("llpay/changepass")).getAsJsonObject();
+        assertEquals("", sent.get("password").getAsString() + sent.get("password_new").getAsString());
         assertTrue(change.isFinishing());
         fill(change, "135790", "246802", "246802");
         change.findViewById(R.id.btn_confirm).performClick();
@@ -254,6 +263,7 @@ public class AccountTest {
         auth.findViewById(R.id.btn_confirm).performClick();
         assertToast("上传证件成功");
         assertTrue(auth.isFinishing());
+        assertNoPhotoCopiesLeft();
         assertEquals(1, RealmUtils.findUser().getTotalLicenceAuth());
         Activity shown = AppRun.launch(new Intent(main, IDAuthenticationActivity.class));
         AppRun.waitFor(() -> "赵六".equals(((TextView) shown.findViewById(R.id.tv_name)).getText().toString()));
@@ -346,6 +356,14 @@ public class AccountTest {
     }
 
     // ---- helpers ----
+
+    /** The compressed copies of uploaded photos were kept out of shared storage and are gone once sent. */
+    static void assertNoPhotoCopiesLeft() {
+        String[] shared = new File(Environment.getExternalStorageDirectory(), "download").list();
+        assertTrue(shared == null || shared.length == 0);
+        File own = new File(RuntimeEnvironment.getApplication().getCacheDir(), "download");
+        AppRun.waitFor(() -> own.list() == null || own.list().length == 0);
+    }
 
     private static Activity start() {
         return AppRun.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());

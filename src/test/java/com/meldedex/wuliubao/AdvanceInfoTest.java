@@ -125,6 +125,12 @@ public class AdvanceInfoTest {
         yldz.findViewById(R.id.btn_repayment).performClick();
         PopupWindow confirm = popup();
         assertTrue(AppRun.texts(confirm.getContentView()).contains("800"));
+        confirm.getContentView().findViewById(R.id.layout_way).performClick();
+        Intent ask = shadowOf(yldz).getNextStartedActivity();
+        Activity way = AppRun.launch(ask);
+        way.findViewById(R.id.layout_card).performClick();
+        shadowOf(yldz).receiveResult(ask, shadowOf(way).getResultCode(), shadowOf(way).getResultIntent());
+        assertEquals("银行卡", text(confirm.getContentView(), R.id.tv_way));
         confirm.getContentView().findViewById(R.id.btn_payment).performClick();
         InputPasswordPopupWindow password = (InputPasswordPopupWindow) popup();
         EditText field = password.getContentView().findViewById(R.id.et_password);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +19,10 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.meldedex.wuliubao.bean.Bills;
+import com.meldedex.wuliubao.bean.MainPageData;
 import com.meldedex.wuliubao.ui.BillDetailActivity;
 import com.meldedex.wuliubao.ui.MainActivity;
 import com.meldedex.wuliubao.ui.QRCodeActivity;
@@ -215,6 +219,20 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void a14_homeMessagesShowAgainAfterARefreshWithoutThem() {
+        MainActivity main = login(WANG);
+        View home = tab(main, HomeFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(home).contains("暂无消息"));
+        String later = "{\"fbl\":[],\"fml\":[{\"MsgType\":4,\"MsgTitle\":\"收款通知\",\"SubTitle\":\"收到张伟转账1.00元\","
+                + "\"MsgTime\":\"2024-01-01 09:00:00\"}]}";
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).getMainPageSuccess(new Gson().fromJson(later, MainPageData.class));
+        }
+        assertTrue(AppRun.texts(home).contains("收款通知收到张伟转账1.00元"));
+        assertFalse(AppRun.texts(home).contains("暂无消息"));
+    }
+
+    @Test
     public void a15_scanQrCodeOpensTransferForThatAccount() throws Exception {
         MainActivity main = login(ZHANG);
         Activity scan = scan(main, LI);
@@ -384,6 +402,7 @@ public class MoneyJobsTest {
         type(pay, R.id.et_code, WalletServer.lastSmsCode("13912345678"));
         pay.findViewById(R.id.btn_confirm).performClick();
         AppRun.waitFor(() -> dialogTexts().contains("绑定成功"));
+        assertEquals("", JsonParser.parseString(AppRun.server().lastBody("llpay/openaccsecond")).getAsJsonObject().get("password").getAsString());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "跳转首页");
         Intent home2 = shadowOf(pay).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home2.getComponent().getClassName());
@@ -415,6 +434,21 @@ public class MoneyJobsTest {
         assertEquals("充值成功", text(r, R.id.tv_result));
         assertEquals("¥300", text(r, R.id.tv_money));
         assertEquals("银行卡", text(r, R.id.tv_way));
+    }
+
+    @Test
+    public void a20_moneyFieldTakesTypedPointsAndReplacesSelectedDigits() {
+        login(ZHANG);
+        Activity recharge = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
+        EditText money = recharge.findViewById(R.id.et_money);
+        // Keyboards commit text as spannables: a lone point becomes "0.", a second point is dropped.
+        money.getText().append(new SpannableString("."));
+        assertEquals("0.", money.getText().toString());
+        money.getText().append(new SpannableString("."));
+        assertEquals("0.", money.getText().toString());
+        money.setText("123");
+        money.getText().replace(0, 3, "5");
+        assertEquals("5", money.getText().toString());
     }
 
     @Test
@@ -511,6 +545,11 @@ public class MoneyJobsTest {
         mine.findViewById(R.id.tv_name_copy).performClick();
         assertEquals("张伟", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+        // Wang has no payment account, so there is no card number to copy.
+        MainActivity wang = login(WANG);
+        wang.findViewById(R.id.layout_mine).performClick();
+        tab(wang, MineFragment.class).findViewById(R.id.tv_card_num_copy).performClick();
+        assertEquals("张伟", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

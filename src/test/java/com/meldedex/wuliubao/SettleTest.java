@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -274,6 +275,7 @@ public class SettleTest {
         upload(edit, reupload);
         Activity after = drivers(more);
         assertTrue(AppRun.texts(row(after, R.id.rv_driver, "周师傅")).containsAll(java.util.Arrays.asList("审核通过", "440106199001012345")));
+        AccountTest.assertNoPhotoCopiesLeft();
     }
 
     @Test
@@ -320,6 +322,20 @@ public class SettleTest {
         AppRun.waitFor(() -> text(sent, R.id.tv_sum).equals("2000.00"));
         assertEquals("40.00", text(sent, R.id.tv_total));
         assertTrue(AppRun.screenTexts(sent).containsAll(java.util.Arrays.asList("钢材", "玻璃", "1200.0", "800.0")));
+    }
+
+    @Test
+    public void a33_ticketAddedBeforeTheServiceRateArrives() {
+        Activity list = drivers("13800000001", "abc12345");
+        row(list, R.id.rv_driver, "赵师傅").findViewById(R.id.btn_settle).performClick();
+        // Only created: the main looper has not yet handed the screen the rate's reply.
+        Activity detail = Robolectric.buildActivity(SettleDetailActivity.class, shadowOf(list).getNextStartedActivity()).create().get();
+        Intent ticket = new Intent().putExtra("licencePlate", "冀A12345").putExtra("goodsName", "钢材")
+                .putExtra("startAddress", "石家庄").putExtra("endAddress", "北京").putExtra("carriage", "1200");
+        detail.findViewById(R.id.tv_add_order).performClick();
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), 1, ticket);
+        assertEquals("1200.0", text(detail, R.id.tv_sum));
+        AppRun.waitFor(() -> text(detail, R.id.tv_total).equals("24.0"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.meldedex.wuliubao;
 
 import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -8,12 +10,14 @@ import android.widget.EditText;
 import com.meldedex.wuliubao.ui.LaunchActivity;
 import com.meldedex.wuliubao.ui.LoginActivity;
 import com.meldedex.wuliubao.ui.MainActivity;
+import com.meldedex.wuliubao.ui.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -21,6 +25,7 @@ import java.security.Permission;
 import standin.AppRun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -60,6 +65,13 @@ public class StartLoginExitTest {
         assertTrue(start() instanceof LoginActivity);
         loginAs("13800000001", "abc12345");
         assertTrue(start() instanceof MainActivity);
+        // Recreated (e.g. on rotation), the main screen keeps one home tab, not an old one under a new one.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        int homes = 0;
+        for (Fragment f : again.getFragmentManager().getFragments()) {
+            homes += f instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
     }
 
     @Test
@@ -76,6 +88,18 @@ public class StartLoginExitTest {
         AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertTrue(AppRun.next(login) instanceof MainActivity);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void a3_loginForAuthorizationAnswersOnlyOnceLoggedIn() {
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isAccredit", true);
+        Activity login = AppRun.launch(ask);
+        login.findViewById(R.id.tv_forget_password).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertFalse(login.isFinishing());
+        typeAndLogin(login, "13800000001", "abc12345", true);
+        AppRun.waitFor(login::isFinishing);
+        assertEquals(5, shadowOf(login).getResultCode());
     }
 
     @Test

@@ -96,17 +96,20 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
             }
         }
     };
+    /**
+     * Same again for etOldPayment into viewModel.mOldPaymentCode (slot 2, flag 0x10).
+     */
     private InverseBindingListener etOldPaymentandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.mNewPaymentCode.get()
+            // Inverse of viewModel.mOldPaymentCode.get()
             java.lang.String etOldPaymentGet = TextViewBindingAdapter.getTextString(etOldPayment);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.mNewPaymentCode != null
-            boolean viewModelMNewPaymentCodeJavaLangObjectNull = false;
-            // viewModel.mNewPaymentCode
-            android.databinding.ObservableField<java.lang.String> viewModelMNewPaymentCode = null;
+            // viewModel.mOldPaymentCode != null
+            boolean viewModelMOldPaymentCodeJavaLangObjectNull = false;
+            // viewModel.mOldPaymentCode
+            android.databinding.ObservableField<java.lang.String> viewModelMOldPaymentCode = null;
             // viewModel
             com.meldedex.wuliubao.viewmodel.ChangePaymentCodeViewModel viewModel = mViewModel;
 
@@ -115,13 +118,13 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMNewPaymentCodeJavaLangObjectNull = (viewModel.mNewPaymentCode) != (null);
-                if (viewModelMNewPaymentCodeJavaLangObjectNull) {
+                viewModelMOldPaymentCodeJavaLangObjectNull = (viewModel.mOldPaymentCode) != (null);
+                if (viewModelMOldPaymentCodeJavaLangObjectNull) {
 
 
-                    viewModelMNewPaymentCode = viewModel.mNewPaymentCode;
+                    viewModelMOldPaymentCode = viewModel.mOldPaymentCode;
 
-                    viewModelMNewPaymentCode.set(((java.lang.String) (etOldPaymentGet)));
+                    viewModelMOldPaymentCode.set(((java.lang.String) (etOldPaymentGet)));
                 }
             }
         }
@@ -135,9 +138,9 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityChangePaymentCodeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observable slots: 0 mNewPaymentCode, 1 mConfirmNewPaymentCode. These ids must match
-        // updateRegistration and onFieldChange.
-        super(bindingComponent, root, 2
+        // 3 observable slots: 0 mNewPaymentCode, 1 mConfirmNewPaymentCode, 2 mOldPaymentCode. These
+        // ids must match updateRegistration and onFieldChange.
+        super(bindingComponent, root, 3
             , (android.widget.Button) bindings[4]
             , (cn.passguard.PassGuardEdit) bindings[3]
             , (cn.passguard.PassGuardEdit) bindings[2]
@@ -157,8 +160,8 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only 0x8 is set, but both read masks contain it. For example, 0x8 & 0xd = 0x8,
-                // so a full pass reads both fields and attaches the watchers.
+                // Only 0x8 is set, but every read mask contains it. For example, 0x8 & 0xd = 0x8,
+                // so a full pass reads all three fields and attaches the watchers.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -192,8 +195,8 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
     public void setViewModel(@Nullable com.meldedex.wuliubao.viewmodel.ChangePaymentCodeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // 0x4 is in both read masks (0xd, 0xe), so a new model re-reads and re-registers both
-            // fields, but the watchers (0x8 only) are not re-attached.
+            // 0x4 is in every read mask (0xd, 0xe, 0x1c), so a new model re-reads and re-registers
+            // all three fields, but the watchers (0x8 only) are not re-attached.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
@@ -202,12 +205,15 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The case numbers must equal the updateRegistration slots: 0 new code, 1 confirm code.
+        // The case numbers must equal the updateRegistration slots: 0 new code, 1 confirm code, 2 old
+        // code.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMNewPaymentCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelMConfirmNewPaymentCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelMOldPaymentCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -230,6 +236,15 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
         }
         return false;
     }
+    private boolean onChangeViewModelMOldPaymentCode(android.databinding.ObservableField<java.lang.String> ViewModelMOldPaymentCode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -244,6 +259,8 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
         android.databinding.ObservableField<java.lang.String> viewModelMNewPaymentCode = null;
         java.lang.String viewModelMConfirmNewPaymentCodeGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelMConfirmNewPaymentCode = null;
+        java.lang.String viewModelMOldPaymentCodeGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelMOldPaymentCode = null;
         com.meldedex.wuliubao.viewmodel.ChangePaymentCodeViewModel viewModel = mViewModel;
 
         // 0xd = new code 0x1 | viewModel 0x4 | full 0x8.
@@ -282,6 +299,20 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
                     viewModelMConfirmNewPaymentCodeGet = viewModelMConfirmNewPaymentCode.get();
                 }
         }
+        // 0x1c = old code 0x10 | viewModel 0x4 | full 0x8.
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.mOldPaymentCode
+                    viewModelMOldPaymentCode = viewModel.mOldPaymentCode;
+                }
+                updateRegistration(2, viewModelMOldPaymentCode);
+
+                if (viewModelMOldPaymentCode != null) {
+                    // read viewModel.mOldPaymentCode.get()
+                    viewModelMOldPaymentCodeGet = viewModelMOldPaymentCode.get();
+                }
+        }
         if ((dirtyFlags & 0xeL) != 0) {
 
             TextViewBindingAdapter.setText(this.etConfirmNewPayment, viewModelMConfirmNewPaymentCodeGet);
@@ -297,7 +328,10 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
         if ((dirtyFlags & 0xdL) != 0) {
 
             TextViewBindingAdapter.setText(this.etNewPayment, viewModelMNewPaymentCodeGet);
-            TextViewBindingAdapter.setText(this.etOldPayment, viewModelMNewPaymentCodeGet);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            TextViewBindingAdapter.setText(this.etOldPayment, viewModelMOldPaymentCodeGet);
         }
     }
     /* flag mapping
@@ -305,5 +339,6 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
         flag 1 (0x2L): viewModel.mConfirmNewPaymentCode
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
+        flag 4 (0x10L): viewModel.mOldPaymentCode
     flag mapping end*/
 }

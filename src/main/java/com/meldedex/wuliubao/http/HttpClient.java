@@ -1,9 +1,8 @@
 package com.meldedex.wuliubao.http;
 
-import android.os.Environment;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.meldedex.wuliubao.app.WLBApplication;
 import com.meldedex.wuliubao.bean.Account;
 import com.meldedex.wuliubao.bean.AreaInfo;
 import com.meldedex.wuliubao.bean.Bank;
@@ -388,7 +387,7 @@ public class HttpClient {
         // compressImage are uploaded, never the originals, so this loop must finish before the
         // parts are built.
         for (File f : file) {
-            String floder = Environment.getExternalStorageDirectory() + "/download/";
+            String floder = WLBApplication.getApplication().getCacheDir() + "/download/";
             // The time and the photo's index name each compressed copy apart from the others.
             String fileName = floder + System.currentTimeMillis() + "_" + list.size() + ".jpg";
             String s = Utils.compressImage(f.getAbsolutePath(), fileName, 30);
@@ -405,7 +404,20 @@ public class HttpClient {
         mYLWApi.receiveLicenceImg(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> deleteCopies(file, list))
                 .subscribe(subscriber);
+    }
+
+    /**
+     * Deletes the compressed copies of an upload once it has ended. A photo compressImage could not
+     * compress was sent as it is, and is kept.
+     */
+    private static void deleteCopies(File[] originals, List<File> copies) {
+        for (int i = 0; i < copies.size(); i++) {
+            if (!copies.get(i).getPath().equals(originals[i].getAbsolutePath())) {
+                copies.get(i).delete();
+            }
+        }
     }
 
     /**
@@ -809,7 +821,7 @@ public class HttpClient {
         map.put("dad", RequestBody.create(MediaType.parse("application/json"), listObj.toString()));
 
         for (File f : file) {
-            String floder = Environment.getExternalStorageDirectory() + "/download/";
+            String floder = WLBApplication.getApplication().getCacheDir() + "/download/";
             String fileName = floder + System.currentTimeMillis() + "_" + list.size() + ".jpg";
             String s = Utils.compressImage(f.getAbsolutePath(), fileName, 30);
             list.add(new File(s));
@@ -823,6 +835,7 @@ public class HttpClient {
         mYLWApi.createDriveAcc(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> deleteCopies(file, list))
                 .subscribe(subscriber);
     }
 
@@ -984,7 +997,7 @@ public class HttpClient {
         map.put("dad", RequestBody.create(MediaType.parse("application/json"), listObj.toString()));
 
         for (File f : file) {
-            String floder = Environment.getExternalStorageDirectory() + "/download/";
+            String floder = WLBApplication.getApplication().getCacheDir() + "/download/";
             String fileName = floder + System.currentTimeMillis() + "_" + list.size() + ".jpg";
             String s = Utils.compressImage(f.getAbsolutePath(), fileName, 30);
             list.add(new File(s));
@@ -998,6 +1011,7 @@ public class HttpClient {
         mYLWApi.reCommitDriverAcc(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> deleteCopies(file, list))
                 .subscribe(subscriber);
     }
 

@@ -155,12 +155,11 @@ public class ChangePaymentCodeActivity extends BaseActivity<ActivityChangePaymen
     }
 
     public void confirm(View view) {
-        String oldPassword = mChildBinding.etOldPayment.getText().toString();
-        String newPassword = mChildBinding.etNewPayment.getText().toString();
         String confirmNewPassword = mChildBinding.etConfirmNewPayment.getText().toString();
 
         if (mChildBinding.etNewPayment.getMD5().equals(mChildBinding.etConfirmNewPayment.getMD5())) {
-            HttpClient.changePass(oldPassword, mChildBinding.etOldPayment.getRSAAESCiphertext(), newPassword,
+            // Old and new passwords go out only as the guard's ciphertexts, never as plain text.
+            HttpClient.changePass("", mChildBinding.etOldPayment.getRSAAESCiphertext(), "",
                     mChildBinding.etNewPayment.getRSAAESCiphertext(), randomKey, new RequestSubscriber() {
                 @Override
                 public void onSuccess(Object o) {

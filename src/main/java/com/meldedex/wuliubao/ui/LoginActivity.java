@@ -175,8 +175,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 授权
-        if (getIntent().getBooleanExtra("isAccredit", false)) {
+        // 授权: only a child screen that logged the user in (result code 1) answers the caller.
+        if (resultCode == 1 && getIntent().getBooleanExtra("isAccredit", false)) {
             setResult(5);
             finish();
             return;

@@ -64,17 +64,24 @@ public class MainActivity extends Activity {
     }
 
     private void initFragment() {
-        mHomeFragment = new HomeFragment();
-        mBillFragment = new BillFragment();
-        mMineFragment = new MineFragment();
+        // A recreated activity (rotation, process restore) gets its fragments back from the
+        // fragment manager; they are found by tag and not added a second time.
+        mHomeFragment = (HomeFragment) getFragmentManager().findFragmentByTag("home");
+        mBillFragment = (BillFragment) getFragmentManager().findFragmentByTag("bill");
+        mMineFragment = (MineFragment) getFragmentManager().findFragmentByTag("mine");
 
         // All three fragments are added once and afterwards only hidden or shown, so each keeps
         // its state across tab switches.
         FragmentTransaction ft = getFragmentManager().beginTransaction();
 
-        ft.add(R.id.content, mHomeFragment);
-        ft.add(R.id.content, mBillFragment);
-        ft.add(R.id.content, mMineFragment);
+        if (mHomeFragment == null) {
+            mHomeFragment = new HomeFragment();
+            mBillFragment = new BillFragment();
+            mMineFragment = new MineFragment();
+            ft.add(R.id.content, mHomeFragment, "home");
+            ft.add(R.id.content, mBillFragment, "bill");
+            ft.add(R.id.content, mMineFragment, "mine");
+        }
 
         ft.hide(mBillFragment)
                 .hide(mMineFragment)

@@ -97,9 +97,9 @@ public class SetPaymentPasswordActivity extends BaseActivity<ActivitySetPaymentP
 
     public void click(View view) throws UnsupportedEncodingException {
         if (view.getId() == R.id.btn_confirm) {
-            String password = etPaymentPassword.getText().toString().trim();
+            // The password goes out only as the guard's ciphertext, never as plain text.
             HttpClient.openAccSecond(mChildBinding.etCode.getText().toString().trim(), getIntent().getStringExtra("token"),
-                    getIntent().getStringExtra("txn_seqno"), password, etPaymentPassword.getRSAAESCiphertext(), randomKey, new RequestSubscriber() {
+                    getIntent().getStringExtra("txn_seqno"), "", etPaymentPassword.getRSAAESCiphertext(), randomKey, new RequestSubscriber() {
                         @Override
                         public void onNext(Response result) {
                             if (result.getCode().equals("200") || result.getCode().equals("0000")) {

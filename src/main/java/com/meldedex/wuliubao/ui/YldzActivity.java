@@ -145,6 +145,16 @@ public class YldzActivity extends BaseActivity<ActivityYldzBinding> implements Y
         mDailog.dismiss();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The way chosen on the selection screen (result code 4, type 1 to 3) replaces the preset.
+        if (resultCode == 4) {
+            mType = data.getIntExtra("type", 1);
+            mTransferredConfirmPopupWindow.setWay(new String[]{"支付宝", "微信", "银行卡"}[mType - 1]);
+        }
+    }
+
     public void click(View view) {
         switch (view.getId()) {
             case R.id.btn_repayment:

@@ -41,7 +41,7 @@ public class EditInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source)) {
+                if (POINTER.equals(sourceText)) {
 
                     return "";
                 }
@@ -60,26 +60,26 @@ public class EditInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source) && dstart == 0) {
+                if (POINTER.equals(sourceText) && dstart == 0) {
                     return "0" + POINTER;
                 }
 
                 // Blocks a zero typed at the very start.
-                if ("0".equals(source) && dstart == 0) {
+                if ("0".equals(sourceText) && dstart == 0) {
                     return "";
                 }
             }
         }
 
-        // Parses the text as it would be after the edit; anything over MAX_VALUE drops the typed
-        // input.
-        double sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length()));
+        // Parses the text as it would be after the edit (the typed input replacing the selected
+        // dstart..dend); anything over MAX_VALUE drops the typed input.
+        double sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length()));
 
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
 
     }
 }

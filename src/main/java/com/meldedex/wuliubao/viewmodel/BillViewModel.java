@@ -67,6 +67,8 @@ public class BillViewModel {
 
                     @Override
                     public void onFail() {
+                        // The page was not loaded, so the next load more asks for it again.
+                        page--;
                         mListener.queryBillsByFail();
                     }
                 });

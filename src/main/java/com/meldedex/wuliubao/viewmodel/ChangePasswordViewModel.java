@@ -1,6 +1,7 @@
 package com.meldedex.wuliubao.viewmodel;
 
 import android.databinding.ObservableField;
+import android.text.TextUtils;
 
 import com.meldedex.wuliubao.http.HttpClient;
 import com.meldedex.wuliubao.http.RequestSubscriber;
@@ -20,18 +21,18 @@ public class ChangePasswordViewModel {
     }
 
     /**
-     * Checks run in order: matching entries, then a length of 8-16 and PwdCheckUtil.isLetterDigit.
+     * Checks run in order: matching entries, then PwdCheckUtil.isLetterDigit and a length of 8-16.
      * Each failure shows a toast and calls changePasswordFail before any request is sent.
      */
     public void confirm() {
-        // A null new password, never typed, throws here.
-        if (!mNewPassword.get().equals(mConfirmNewPassword.get())) {
+        // A new password never typed is null; it fails one of the two checks.
+        if (!TextUtils.equals(mNewPassword.get(), mConfirmNewPassword.get())) {
             Utils.showToast("请确认两次新密码相同");
             mListener.changePasswordFail();
             return;
         }
 
-        if (mNewPassword.get().length() < 8 || !PwdCheckUtil.isLetterDigit(mNewPassword.get()) || mNewPassword.get().length() > 16) {
+        if (!PwdCheckUtil.isLetterDigit(mNewPassword.get()) || mNewPassword.get().length() < 8 || mNewPassword.get().length() > 16) {
             Utils.showToast("密码必须8-16位且必须同时包含数字和密码");
             mListener.changePasswordFail();
             return;

@@ -6,6 +6,7 @@ import com.meldedex.wuliubao.utils.Utils;
 
 public class ChangePaymentCodeViewModel {
 
+    public final ObservableField<String> mOldPaymentCode = new ObservableField<>();
     public final ObservableField<String> mNewPaymentCode = new ObservableField<>();
     public final ObservableField<String> mConfirmNewPaymentCode = new ObservableField<>();
 

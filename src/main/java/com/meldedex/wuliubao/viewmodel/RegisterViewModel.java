@@ -41,12 +41,12 @@ public class RegisterViewModel extends ViewModel {
         }
         // Password must be 8 to 16 characters and pass PwdCheckUtil.isLetterDigit; "abc12345" has
         // a valid length, while 7 or 17 characters are rejected.
-        if (!(mPassword.get().length() >= 8 && PwdCheckUtil.isLetterDigit(mPassword.get())) || mPassword.get().length() > 16) {
+        if (!(PwdCheckUtil.isLetterDigit(mPassword.get()) && mPassword.get().length() >= 8) || mPassword.get().length() > 16) {
             Utils.showToast("密码必须8-16位且必须同时包含数字和字母");
             return;
         }
         // Only the code's length is checked: exactly six characters.
-        if (mCode.get().length() != 6) {
+        if (mCode.get() == null || mCode.get().length() != 6) {
             Utils.showToast("请输入正确的6位验证码");
             return;
         }

@@ -6,8 +6,8 @@ import com.android.tu.loadingdialog.LoadingDialog;
 
 public class Loading {
     /**
-     * setContext must be called before the first getInstance. The enum constructor reads this
-     * field only once, so the dialog stays bound to that first activity.
+     * setContext must be called before the first getInstance. The dialog is built on this
+     * activity, and built again once setContext names another one.
      */
     private static Activity mContext;
 
@@ -25,22 +25,24 @@ public class Loading {
     }
 
     /**
-     * Enum initialization creates exactly one dialog lazily and is thread-safe.
+     * Holds the one dialog in use and the activity it was built on.
      */
     private enum Singleton {
         INSTANCE;
 
         private LoadingDialog singleton;
-
-        Singleton() {
-            singleton = new LoadingDialog.Builder(mContext)
-                    .setMessage("")
-                    .setCancelable(false)
-                    .setCancelOutside(false)
-                    .create();
-        }
+        private Activity owner;
 
         public LoadingDialog getInstance() {
+            // A dialog of a finished activity can't be shown and would keep that activity alive.
+            if (singleton == null || owner != mContext) {
+                singleton = new LoadingDialog.Builder(mContext)
+                        .setMessage("")
+                        .setCancelable(false)
+                        .setCancelOutside(false)
+                        .create();
+                owner = mContext;
+            }
             return singleton;
         }
 

@@ -49,9 +49,8 @@ public class TitleAndTwoButtonDialog extends Dialog implements View.OnClickListe
         txtContent = (TextView) findViewById(R.id.txt_content);
         btnCancel = (Button) findViewById(R.id.btn_cancel);
         btnConfirm = (Button) findViewById(R.id.btn_confirm);
-        // The cancel button always starts hidden, and setCancelText does not make it visible
-        // again.
-        btnCancel.setVisibility(View.GONE);
+        // Both buttons show, so the user can cancel as well as confirm.
+        btnCancel.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -287,6 +287,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
             mBinding.newsTwo.getRoot().setVisibility(View.GONE);
             mBinding.ivMessageDot.setVisibility(View.GONE);
             mBinding.tvContent.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.newsOne.getRoot().setVisibility(View.VISIBLE);
+            mBinding.newsTwo.getRoot().setVisibility(View.VISIBLE);
+            mBinding.ivMessageDot.setVisibility(View.VISIBLE);
+            mBinding.tvContent.setVisibility(View.GONE);
         }
     }
 

@@ -125,7 +125,10 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
                 }
                 break;
             case R.id.tv_card_num_copy:
-                Utils.copy(account.getBank_account());
+                // No account data yet (not loaded, or the request failed): nothing to copy.
+                if (account != null) {
+                    Utils.copy(account.getBank_account());
+                }
                 break;
             case R.id.tv_name_copy:
                 Utils.copy(RealmUtils.findUser().getRealName());

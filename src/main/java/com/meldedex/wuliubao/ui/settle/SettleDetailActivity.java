@@ -48,7 +48,7 @@ public class SettleDetailActivity extends BaseActivity<ActivitySettleDetailBindi
     private void initData() {
         mViewModel = new SettleDetailViewModel(this);
         // The rate arrives asynchronously through qryCurrentServiceRate, which stores it in
-        // mServiceRate for calculationAmount.
+        // mServiceRate for calculationAmount and recomputes the total.
         mViewModel.qryCurrentServiceRate();
         mTicketList = new ArrayList<>();
         mSettleDialog = new SettleDialog(this);
@@ -126,8 +126,10 @@ public class SettleDetailActivity extends BaseActivity<ActivitySettleDetailBindi
         mChildBinding.tvSum.setText(String.valueOf(sum));
         mChildBinding.tvSum1.setText(String.valueOf(sum));
         // The rate is a percentage string. Freights "1200" and "800" with rate "2" give sum 2000.0
-        // and total 2000.0 * 0.02 = 40.0.
-        mChildBinding.tvTotal.setText(String.valueOf(sum * (Double.valueOf(mServiceRate) / 100)));
+        // and total 2000.0 * 0.02 = 40.0. Until the rate has arrived the total waits for it.
+        if (mServiceRate != null) {
+            mChildBinding.tvTotal.setText(String.valueOf(sum * (Double.valueOf(mServiceRate) / 100)));
+        }
     }
 
     @Override
@@ -174,6 +176,7 @@ public class SettleDetailActivity extends BaseActivity<ActivitySettleDetailBindi
     @Override
     public void qryCurrentServiceRate(CurrentServiceRate currentServiceRate) {
         mServiceRate = currentServiceRate.getCurrentServiceRate();
+        calculationAmount();
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class b {
     /** Sends the request; a transport failure is thrown as IOException. */
     public BaseResponse a(e request) throws IOException {
         Request httpRequest = new Request.Builder()
-                .url(request.a)
-                .post(RequestBody.create(JSON, request.b == null ? "" : request.b))
+                .url(request.url)
+                .post(RequestBody.create(JSON, request.jsonBody == null ? "" : request.jsonBody))
                 .build();
         try (Response response = client.newCall(httpRequest).execute()) {
             ResponseBody body = response.body();

@@ -5,11 +5,11 @@ package com.lorritor;
  * {@link b#a(e)} posts.
  */
 public class e {
-    final String a;
-    final String b;
+    final String url;
+    final String jsonBody;
 
     public e(String url, String jsonBody) {
-        this.a = url;
-        this.b = jsonBody;
+        this.url = url;
+        this.jsonBody = jsonBody;
     }
 }

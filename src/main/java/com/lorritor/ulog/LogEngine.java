@@ -403,11 +403,11 @@ public class LogEngine {
      * Every call builds and sends its own OCR_C bean at once, with no accumulation. The once check
      * only guards against repeated actions.
      */
-    public static void addConfrimLog(final LogBean.BodyBean action, boolean once) {
+    public static void addConfrimLog(final LogBean.BodyBean bodyBean, boolean once) {
         try {
             if (once) {
 
-                String actionStr = action.getAction();
+                String actionStr = bodyBean.getAction();
                 if (onceMap == null) {
                     onceMap = new HashMap<>();
                 }
@@ -420,7 +420,7 @@ public class LogEngine {
             LogBeanFactory.getLogBean(LogEnum.LogStage.OCR_C, new LogBeanFactory.LogBeanFactoryCallback() {
                 @Override
                 public void callback(LogBean bean) {
-                    bean.getBody().add(action);
+                    bean.getBody().add(bodyBean);
                     preSubmitLogBean(bean,false);
                 }
             });

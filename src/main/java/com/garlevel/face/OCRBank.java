@@ -17,12 +17,12 @@ public class OCRBank{
 
     public void init(Context context) {
         // getIdentifier returns 0 when no raw resource has that name.
-        int haar_frontalface = context.getResources().getIdentifier("lbpcascade_frontalface","raw",context.getPackageName());
-        int lbp_face = context.getResources().getIdentifier("haarcascade_frontalface_alt2","raw",context.getPackageName());
+        int lbp_frontalface = context.getResources().getIdentifier("lbpcascade_frontalface","raw",context.getPackageName());
+        int haar_frontalface_alt2 = context.getResources().getIdentifier("haarcascade_frontalface_alt2","raw",context.getPackageName());
         int det_model = context.getResources().getIdentifier("lab", "raw",context.getPackageName());
         int det_param = context.getResources().getIdentifier("line", "raw",context.getPackageName());
 
-        FileUtil.getRawFilePath(context,haar_frontalface, lbp_face, det_model,det_param);
+        FileUtil.getRawFilePath(context,lbp_frontalface, haar_frontalface_alt2, det_model,det_param);
 
         File file = context.getDir("ll_model",Context.MODE_PRIVATE);
         // Native init gets paths inside the private ll_model directory. The last path ends in "/",

@@ -16,13 +16,13 @@ public class OCRDrive {
     }
 
     public void init(Context context) {
-        int haar_frontalface = context.getResources().getIdentifier("lbpcascade_frontalface", "raw", context.getPackageName());
-        int lbp_face = context.getResources().getIdentifier("haarcascade_frontalface_alt2", "raw", context.getPackageName());
+        int lbp_frontalface = context.getResources().getIdentifier("lbpcascade_frontalface", "raw", context.getPackageName());
+        int haar_frontalface_alt2 = context.getResources().getIdentifier("haarcascade_frontalface_alt2", "raw", context.getPackageName());
         int det_model = context.getResources().getIdentifier("lab", "raw", context.getPackageName());
         int det_param = context.getResources().getIdentifier("line", "raw", context.getPackageName());
 
         // Runs before the native init below, which is given paths inside ll_model.
-        FileUtil.getRawFilePath(context, haar_frontalface, lbp_face, det_model, det_param);
+        FileUtil.getRawFilePath(context, lbp_frontalface, haar_frontalface_alt2, det_model, det_param);
 
         File file = context.getDir("ll_model", Context.MODE_PRIVATE);
         // The third argument is a directory prefix ending in "/", e.g. ".../app_ll_model/".

@@ -17,9 +17,9 @@ public class OCRVehicle {
     public void init(Context context) {
 
         //导入 所需文件
-        int haar_frontalface = context.getResources().getIdentifier("lbpcascade_frontalface", "raw", context.getPackageName());
+        int lbp_frontalface = context.getResources().getIdentifier("lbpcascade_frontalface", "raw", context.getPackageName());
 
-        int lbp_face = context.getResources().getIdentifier("haarcascade_frontalface_alt2", "raw", context.getPackageName());
+        int haar_frontalface_alt2 = context.getResources().getIdentifier("haarcascade_frontalface_alt2", "raw", context.getPackageName());
 
         int det_model = context.getResources().getIdentifier("lab", "raw", context.getPackageName());
 
@@ -28,7 +28,7 @@ public class OCRVehicle {
         // getIdentifier gives 0 if no raw resource named vl_dl exists.
         int vl_dl = context.getResources().getIdentifier("vl_dl", "raw", context.getPackageName());
 
-        FileUtil.getRawFilePath(context, haar_frontalface, lbp_face, det_model, det_param, vl_dl);
+        FileUtil.getRawFilePath(context, lbp_frontalface, haar_frontalface_alt2, det_model, det_param, vl_dl);
 
         File file = context.getDir("ll_model", Context.MODE_PRIVATE);
 

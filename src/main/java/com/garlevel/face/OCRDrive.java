@@ -78,7 +78,7 @@ public class OCRDrive {
     public native void setRoi(int left, int top, int right, int bottom);
 
 
-    public native void setCardType(int carType);
+    public native void setCardType(int type);
 
     /**
      * Does nothing when no listener is set.

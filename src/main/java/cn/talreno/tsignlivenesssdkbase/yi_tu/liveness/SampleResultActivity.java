@@ -47,12 +47,12 @@ public class SampleResultActivity extends Activity {
         // verification.
         Boolean isSuccess = getIntent().getBooleanExtra("is_success", false);
         // This is null when the extra is absent, and it is passed to the task as is.
-        byte[] verification_package_full = getIntent().getByteArrayExtra("verification_package_full");
+        byte[] verificationPackage = getIntent().getByteArrayExtra(YiTuLivenessFragment.VERIFICATION_PACKAGE_FULL);
 
         if (isSuccess) {
             mOliveappResultTextView.setText(getText(this.getResources().getIdentifier(
                     "oliveapp_liveness_detection_pass_hint", "string", this.getPackageName())));
-            new VerificationAsyncTask(mUsername, verification_package_full).execute();
+            new VerificationAsyncTask(mUsername, verificationPackage).execute();
         } else {
             mOliveappResultTextView.setText(getText(this.getResources().getIdentifier(
                     "oliveapp_liveness_detection_fail_hint", "string", this.getPackageName())));
@@ -83,9 +83,9 @@ public class SampleResultActivity extends Activity {
         private String mUsername;
         private byte[] mPackage;
 
-        VerificationAsyncTask(String username, byte[] package_bytes) {
+        VerificationAsyncTask(String username, byte[] packageBytes) {
             mUsername = username;
-            mPackage = package_bytes;
+            mPackage = packageBytes;
         }
 
         @Override
@@ -141,9 +141,9 @@ public class SampleResultActivity extends Activity {
             // Only the first image is shown. It arrives as Base64 without line breaks and is
             // decoded into a bitmap.
             if (pairVerificationResult.imageContents.size() > 0) {
-                byte[] decodedString = Base64.decode(pairVerificationResult.imageContents.get(0), Base64.NO_WRAP);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                mOliveappLivenessImageView.setImageBitmap(decodedByte);
+                byte[] imageBytes = Base64.decode(pairVerificationResult.imageContents.get(0), Base64.NO_WRAP);
+                Bitmap image = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+                mOliveappLivenessImageView.setImageBitmap(image);
             }
         }
     }

@@ -97,10 +97,10 @@ public class SampleRegisterResultActivity extends Activity {
             // The width is in bitmap pixels, not dp.
             paint.setStrokeWidth(10);
 
-            String saveRectString = bundle.getString(EXTRA_FACE_RECT);
+            String faceRectString = bundle.getString(EXTRA_FACE_RECT);
             // Expects the Rect.flattenToString form "left top right bottom", e.g. "10 20 110 220".
             // unflattenFromString returns null if the string does not match.
-            Rect rect = Rect.unflattenFromString(saveRectString);
+            Rect rect = Rect.unflattenFromString(faceRectString);
             // 在图片上画一个人脸边境框
             canvas.drawRect(rect, paint);
 
@@ -197,10 +197,10 @@ public class SampleRegisterResultActivity extends Activity {
             Integer errorCode = -1;
             try {
                 errorCode = saasClient.uploadUserImage(mImageType, mImageContent);
-            } catch (TimeoutException e1) {
-                LogUtil.e(TAG, "上传登记照片超时", e1);
-            } catch (IOException e2) {
-                LogUtil.e(TAG, "无法连接服务器", e2);
+            } catch (TimeoutException e) {
+                LogUtil.e(TAG, "上传登记照片超时", e);
+            } catch (IOException e) {
+                LogUtil.e(TAG, "无法连接服务器", e);
             }
             return errorCode;
         }

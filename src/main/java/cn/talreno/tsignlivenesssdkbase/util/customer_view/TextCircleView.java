@@ -51,16 +51,15 @@ public class TextCircleView extends TextView {
         RectF rect = new RectF();
 
         mPaint.setStrokeWidth(5);
-        int mPaintColor = getResources().getColor(R.color.tsign_tv_assist_blue);
-        mPaint.setColor(mPaintColor);
+        mPaint.setColor(getResources().getColor(R.color.tsign_tv_assist_blue));
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setAntiAlias(true);
         // The square's side is the larger of measured width and height, e.g. a 200x120 view gives
         // a 200 by 200 square, less padding.
-        int rectE = getMeasuredWidth() > getMeasuredHeight() ? getMeasuredWidth():getMeasuredHeight();
+        int side = getMeasuredWidth() > getMeasuredHeight() ? getMeasuredWidth():getMeasuredHeight();
         // Insetting by 3 on each side keeps the 5 pixel stroke inside the bounds, because a stroke
         // is centred on its path and spreads 2.5 to each side.
-        rect.set(getPaddingLeft()+3,getPaddingTop()+3,rectE-getPaddingRight()-3,rectE-getPaddingBottom()-3);
+        rect.set(getPaddingLeft()+3,getPaddingTop()+3,side-getPaddingRight()-3,side-getPaddingBottom()-3);
         // A full 360 degree sweep with useCenter false draws a closed ring with no lines to the
         // centre.
         canvas.drawArc(rect,0,360,false,mPaint);

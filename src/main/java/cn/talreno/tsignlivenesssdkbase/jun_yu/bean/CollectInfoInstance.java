@@ -13,7 +13,7 @@ public class CollectInfoInstance {
     private volatile byte[] selBuffer;
     private volatile byte[] frontId;
     private volatile String idCardOssKey;
-    private volatile String serviceId1;
+    private volatile String serviceId;
     private volatile String name;
     private volatile String idcard;
 
@@ -38,7 +38,7 @@ public class CollectInfoInstance {
         selBuffer = null;
         frontId = null;
         idCardOssKey = null;
-        serviceId1 = null;
+        serviceId = null;
         name = null;
         idcard = null;
     }
@@ -74,12 +74,12 @@ public class CollectInfoInstance {
         this.idCardOssKey = idCardOssKey;
     }
 
-    public String getServiceId1() {
-        return serviceId1;
+    public String getServiceId() {
+        return serviceId;
     }
 
-    public void setServiceId1(String serviceId1) {
-        this.serviceId1 = serviceId1;
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 
     public String getName() {

@@ -167,7 +167,7 @@ public class IdCardAutoActivity extends IdCardPreviewActivity implements IIdCard
     @Override
     public void onOcrNativeSuccess(String serviceId) {
         // The service id is recorded only on success. Error callbacks leave it unset.
-        CollectInfoInstance.getInstance().setServiceId1(serviceId);
+        CollectInfoInstance.getInstance().setServiceId(serviceId);
     }
 
     @Override

@@ -138,13 +138,13 @@ public class WaitFaceAllCompareActivity extends BaseActivity implements IWaitFac
      * The server's OCR service id: stored by the card scan, or the extra "sessionId1" of the photo screen.
      */
     private String serviceId() {
-        String id = CollectInfoInstance.getInstance().getServiceId1();
+        String id = CollectInfoInstance.getInstance().getServiceId();
         return StringUtils.isEmpty(id) ? getIntent().getStringExtra("sessionId1") : id;
     }
 
     @Override
     public void onOcrNativeSuccess(String serviceId) {
-        CollectInfoInstance.getInstance().setServiceId1(serviceId);
+        CollectInfoInstance.getInstance().setServiceId(serviceId);
         next();
     }
 

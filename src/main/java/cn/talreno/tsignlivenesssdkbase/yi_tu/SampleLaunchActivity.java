@@ -45,7 +45,7 @@ public class SampleLaunchActivity extends Activity {
                 Intent intent = new Intent(myself(), SampleStartActivity.class);
                 // Only the liveness-only path passes a username, the fixed LIVENESS_ONLY value.
                 // The register screen starts with no extras.
-                intent.putExtra("username", USERNAME_LIVENESSONLY);
+                intent.putExtra(SampleRegisterActivity.EXTRA_USERNAME, USERNAME_LIVENESSONLY);
                 startActivity(intent);
             }
         });

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import cn.talreno.tsignlivenesssdkbase.R;
 import cn.talreno.tsignlivenesssdkbase.yi_tu.liveness.view_controller.LivenessDetectionMainFragment;
+import cn.talreno.tsignlivenesssdkbase.yi_tu.register.SampleRegisterActivity;
 
 import com.oliveapp.face.livenessdetectorsdk.livenessdetector.datatype.LivenessDetectionFrames;
 
@@ -23,7 +24,7 @@ public class SampleLivenessActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yitu_activity_sample_liveness);
-        mUsername = getIntent().getStringExtra("username");
+        mUsername = getIntent().getStringExtra(SampleRegisterActivity.EXTRA_USERNAME);
 
         YiTuLivenessFragment fragment = (YiTuLivenessFragment) getFragmentManager().findFragmentById(R.id.livenessFragmentContainer);
         if (fragment == null) {
@@ -34,7 +35,7 @@ public class SampleLivenessActivity extends Activity {
             @Override
             public void success(LivenessDetectionFrames frames) {
                 Intent resultIntent = new Intent(SampleLivenessActivity.this, SampleResultActivity.class);
-                resultIntent.putExtra("username", mUsername);
+                resultIntent.putExtra(SampleRegisterActivity.EXTRA_USERNAME, mUsername);
                 resultIntent.putExtra("is_success", true);
                 resultIntent.putExtra(YiTuLivenessFragment.VERIFICATION_PACKAGE_FULL, frames.verificationDataFull);
                 startActivity(resultIntent);

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.talreno.tsignlivenesssdkbase.yi_tu.register.SampleRegisterActivity;
+
 import com.oliveapp.face.livenessdetectorsdk.datatype.AccessInfo;
 import com.oliveapp.face.livenessdetectorsdk.datatype.UserInfo;
 import com.oliveapp.face.livenessdetectorsdk.saasclient.PairVerificationResult;
@@ -42,7 +44,7 @@ public class SampleResultActivity extends Activity {
         mOliveappHintSymbolImageView = (ImageView) findViewById(this.getResources().getIdentifier("oliveappHintSymbolImageView", "id",this.getPackageName()));
         mOliveappLivenessImageView = (ImageView) findViewById(this.getResources().getIdentifier("oliveappLivenessImageView", "id",this.getPackageName()));
 
-        mUsername = getIntent().getStringExtra("username");
+        mUsername = getIntent().getStringExtra(SampleRegisterActivity.EXTRA_USERNAME);
         // A missing is_success extra counts as failure. Only success starts the server
         // verification.
         Boolean isSuccess = getIntent().getBooleanExtra("is_success", false);

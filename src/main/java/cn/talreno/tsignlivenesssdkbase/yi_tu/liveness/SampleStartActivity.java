@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import cn.talreno.tsignlivenesssdkbase.yi_tu.register.SampleRegisterActivity;
+
 public class SampleStartActivity extends Activity {
     private static final String TAG = "SampleStartActivity";
 
@@ -19,7 +21,7 @@ public class SampleStartActivity extends Activity {
         public void onClick(View view) {
             // Forwards the username received from the launch screen.
             Intent intent = new Intent(SampleStartActivity.this, SampleLivenessActivity.class);
-            intent.putExtra("username", mUsername);
+            intent.putExtra(SampleRegisterActivity.EXTRA_USERNAME, mUsername);
             startActivity(intent);
         }
     };
@@ -32,7 +34,7 @@ public class SampleStartActivity extends Activity {
             // getExtras() returns null when the intent carries no extras, and the catch turns that
             // into the default "username". If extras exist without this key, getString gives null
             // and nothing is caught.
-            mUsername = getIntent().getExtras().getString("username");
+            mUsername = getIntent().getExtras().getString(SampleRegisterActivity.EXTRA_USERNAME);
         } catch (Exception e) {
             mUsername = "username";
         }

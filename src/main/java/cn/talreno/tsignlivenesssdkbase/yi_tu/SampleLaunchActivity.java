@@ -56,7 +56,7 @@ public class SampleLaunchActivity extends Activity {
         super.onStart();
 
         // Shows the class name on every start, including returns from later screens.
-        Toast.makeText(this, "" + getClass().getSimpleName(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, getClass().getSimpleName(), Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -47,6 +47,6 @@ public class SampleLivenessActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        Toast.makeText(this, "" + getClass().getSimpleName(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, getClass().getSimpleName(), Toast.LENGTH_LONG).show();
     }
 }

@@ -65,7 +65,7 @@ public class SampleResultActivity extends Activity {
     protected void onStart() {
         super.onStart();
 
-        Toast.makeText(this, "" + getClass().getSimpleName(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, getClass().getSimpleName(), Toast.LENGTH_LONG).show();
     }
 
     @Override

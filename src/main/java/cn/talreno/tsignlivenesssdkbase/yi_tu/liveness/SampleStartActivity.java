@@ -46,6 +46,6 @@ public class SampleStartActivity extends Activity {
     protected void onStart() {
         super.onStart();
 
-        Toast.makeText(this, "" + getClass().getSimpleName(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, getClass().getSimpleName(), Toast.LENGTH_LONG).show();
     }
 }

@@ -21,8 +21,8 @@ public class CommonDriverInformationViewModel {
         page =1;
         HttpClient.getDriverAccList(page, new RequestSubscriber<DriverInfos>() {
             @Override
-            public void onSuccess(DriverInfos list) {
-                mListener.getDriverAccList(list.getItems());
+            public void onSuccess(DriverInfos driverInfos) {
+                mListener.getDriverAccList(driverInfos.getItems());
             }
 
             @Override
@@ -47,8 +47,8 @@ public class CommonDriverInformationViewModel {
         page++;
         HttpClient.getDriverAccList(page, new RequestSubscriber<DriverInfos>() {
             @Override
-            public void onSuccess(DriverInfos driverInfoList) {
-                mListener.loadMore(driverInfoList.getItems());
+            public void onSuccess(DriverInfos driverInfos) {
+                mListener.loadMore(driverInfos.getItems());
             }
 
             @Override

@@ -56,8 +56,8 @@ public class LoginViewModel {
                     e.printStackTrace();
                 }
                 // The push alias uses the server's user name, not the typed field.
-                boolean b = PushManager.getInstance().bindAlias(WLBApplication.getApplication(), user.getUserName());
-                Log.i("test", "b=" + b);
+                boolean aliasBound = PushManager.getInstance().bindAlias(WLBApplication.getApplication(), user.getUserName());
+                Log.i("test", "b=" + aliasBound);
             }
 
             @Override

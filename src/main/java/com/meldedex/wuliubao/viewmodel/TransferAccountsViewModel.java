@@ -45,11 +45,11 @@ public class TransferAccountsViewModel {
         }
         // The balance comes from the user stored in Realm, not a fresh server query.
         User user = RealmUtils.findUser();
-        String banlance = user.getBalance();
+        String balance = user.getBalance();
         // Both strings are parsed as doubles; for example, 100.5 against a balance of "100" is
         // rejected. An amount that is no number, such as a lone ".", is asked for again.
         try {
-            if (Double.valueOf(mAmountOfMoney.get()) > Double.valueOf(banlance)) {
+            if (Double.valueOf(mAmountOfMoney.get()) > Double.valueOf(balance)) {
                 Utils.showToast("转账金额大于账户余额");
                 return;
             }
@@ -66,7 +66,7 @@ public class TransferAccountsViewModel {
     public void payment(String payeeUserName, String payPassword) {
         HttpClient.transfer(payeeUserName, mAmountOfMoney.get(), payPassword, mRemark.get(), new RequestSubscriber<Object>() {
             @Override
-            public void onSuccess(Object date) {
+            public void onSuccess(Object data) {
                 mListener.transferAccountsSuccess(mAmountOfMoney.get());
             }
 

@@ -7,7 +7,7 @@ import com.meldedex.wuliubao.bean.BindingBankCardInfo;
  */
 public interface WithdrawDepositListener {
     void getAccount(String account);
-    void getBindingBankCardInfoSuccess(BindingBankCardInfo bindingBankCardInfoList);
+    void getBindingBankCardInfoSuccess(BindingBankCardInfo bindingBankCardInfo);
     void withdrawDepositSuccess(String money, String bankCard);
     void withdrawDepositFail();
 }

@@ -23,7 +23,7 @@ public class WithdrawDepositViewModel {
     /**
      * Stays null until getBindingBankCardInfo succeeds, and withdraw sends whatever is here.
      */
-    private String bank;
+    private String bankCardNum;
 
     public WithdrawDepositViewModel(WithdrawDepositListener listener) {
         this.mListener = listener;
@@ -37,7 +37,7 @@ public class WithdrawDepositViewModel {
         HttpClient.getBindingBankCardInfo(new RequestSubscriber<BindingBankCardInfo>() {
             @Override
             public void onSuccess(BindingBankCardInfo bindingBankCardInfo) {
-                bank = bindingBankCardInfo.getCardNum();
+                bankCardNum = bindingBankCardInfo.getCardNum();
                 mListener.getBindingBankCardInfoSuccess(bindingBankCardInfo);
             }
 
@@ -64,10 +64,10 @@ public class WithdrawDepositViewModel {
         });
     }
     public void withdraw(String paymentCode,String remark){
-        HttpClient.withdraw(bank,mAmountOfMoney.get(), paymentCode, remark, new RequestSubscriber() {
+        HttpClient.withdraw(bankCardNum,mAmountOfMoney.get(), paymentCode, remark, new RequestSubscriber() {
             @Override
             public void onSuccess(Object result) {
-                mListener.withdrawDepositSuccess(mAmountOfMoney.get(), bank);
+                mListener.withdrawDepositSuccess(mAmountOfMoney.get(), bankCardNum);
             }
 
             @Override

@@ -179,17 +179,17 @@ public class Bills {
             }
 
             /**
-             * Binding adapter for the billType attribute. Despite its name, url is the bill type.
+             * Binding adapter for the billType attribute.
              * Types 1, 2 and 3 each get their own icon. Any other value, including the default 0,
              * falls to the last icon.
              */
             @BindingAdapter("billType")
-            public static void imageLoader(ImageView iv, int url) {
-                if (url == 1) {
+            public static void imageLoader(ImageView iv, int billType) {
+                if (billType == 1) {
                     iv.setImageResource(R.drawable.czl_zx);
-                } else if (url == 2) {
+                } else if (billType == 2) {
                     iv.setImageResource(R.drawable.zzlkx);
-                } else if (url == 3) {
+                } else if (billType == 3) {
                     iv.setImageResource(R.drawable.txlkx);
                 } else {
                     iv.setImageResource(R.drawable.skl_zx);

@@ -126,7 +126,7 @@ public class LicenceInfo {
      * Same as imageLoader, but with the sfz2 drawable for the back photo.
      */
     @BindingAdapter({"IDBackPicUrl"})
-    public static void imageLoader1(ImageView iv, String url) {
+    public static void backImageLoader(ImageView iv, String url) {
 
         RequestOptions options = new RequestOptions().
                 centerCrop().
@@ -144,7 +144,7 @@ public class LicenceInfo {
      * Same as imageLoader, but with the sc drawable for the photo with the face.
      */
     @BindingAdapter({"IDWithFacePicUrl"})
-    public static void imageLoader2(ImageView iv, String url) {
+    public static void withFaceImageLoader(ImageView iv, String url) {
 
         RequestOptions options = new RequestOptions().
                 centerCrop().

@@ -134,11 +134,8 @@ public class User extends RealmObject implements UserRealmProxyInterface {
         return realmGet$YldzOpenState();
     }
 
-    /**
-     * The parameter is named YldzOpenStatus, but the value is stored in YldzOpenState.
-     */
-    public void setYldzOpenState(int YldzOpenStatus) {
-        this.realmSet$YldzOpenState(YldzOpenStatus);
+    public void setYldzOpenState(int YldzOpenState) {
+        this.realmSet$YldzOpenState(YldzOpenState);
     }
 
     public boolean isIsSettingPayPassword() {

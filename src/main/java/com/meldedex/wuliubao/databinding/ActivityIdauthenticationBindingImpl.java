@@ -297,8 +297,8 @@ public class ActivityIdauthenticationBindingImpl extends ActivityIdauthenticatio
         }
         if ((dirtyFlags & 0x30L) != 0) {
             LicenceInfo.imageLoader(this.ivFront, licenceGetFrontPicUrl);
-            LicenceInfo.imageLoader1(this.ivReverse, licenceGetBackPicUrl);
-            LicenceInfo.imageLoader2(this.ivHold, licenceGetWithFacePicUrl);
+            LicenceInfo.backImageLoader(this.ivReverse, licenceGetBackPicUrl);
+            LicenceInfo.withFaceImageLoader(this.ivHold, licenceGetWithFacePicUrl);
             TextViewBindingAdapter.setText(this.tvIdCard, licenceGetLicenceNum);
             TextViewBindingAdapter.setText(this.tvName, licenceGetRealName);
         }

@@ -38,8 +38,8 @@ public class JunYuAllCompareHandler extends BaseHandler {
      * call. Each instance sends once; to retry, create a new instance. All ten values are plain
      * Strings, so swapped arguments still compile.
      */
-    public JunYuAllCompareHandler(String strName,java.lang.String strId,java.lang.String strMobile,java.lang.String strEmail,java.lang.String strIDPhoto,
-                                java.lang.String strData,java.lang.String devUid, String time_photo,String time_start,String back_photo, final TSealNetworkListener listener) {
+    public JunYuAllCompareHandler(String strName,String strId,String strMobile,String strEmail,String strIDPhoto,
+                                String strData,String devUid, String time_photo,String time_start,String back_photo, final TSealNetworkListener listener) {
         super(listener);
         String url= NetApplication.getInstance().getAllUrlInfo().urlJunYuFaceAllCompare;
 

@@ -21,7 +21,7 @@ public class JunYuFaceCompareHandler extends BaseHandler {
      * Constructing this sends one comparison of strPhoto1 against strPhoto2 for the given name and
      * ID number. Nothing else has to be called.
      */
-    public JunYuFaceCompareHandler(java.lang.String strName, java.lang.String strId, java.lang.String strPhoto1, java.lang.String strPhoto2, final TSealNetworkListener listener) {
+    public JunYuFaceCompareHandler(String strName, String strId, String strPhoto1, String strPhoto2, final TSealNetworkListener listener) {
         super(listener);
 
         String url = NetApplication.getInstance().getAllUrlInfo().urlJunYuFaceCompare;

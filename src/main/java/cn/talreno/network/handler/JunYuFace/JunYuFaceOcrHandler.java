@@ -34,7 +34,7 @@ public class JunYuFaceOcrHandler extends BaseHandler {
      * strIDPhoto goes into the body under "front_photo", the same key YiTuFaceOcrHandler sends.
      * The request starts about 100 ms after construction.
      */
-    public JunYuFaceOcrHandler(java.lang.String strIDPhoto,java.lang.String strIDPhoto1, final TSealNetworkListener listener) {
+    public JunYuFaceOcrHandler(String strIDPhoto,String strIDPhoto1, final TSealNetworkListener listener) {
         super(listener);
 
         String url= NetApplication.getInstance().getAllUrlInfo().urlJunYuFaceOcr;

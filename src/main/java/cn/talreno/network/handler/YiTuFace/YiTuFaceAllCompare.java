@@ -18,12 +18,12 @@ public class YiTuFaceAllCompare extends BaseHandler {
      * The eleven String parameters come in a different order from the body keys below. A swapped
      * argument compiles and is sent under the wrong key.
      */
-    public YiTuFaceAllCompare(java.lang.String strMobile, java.lang.String strEmail, java.lang.String devUid, java.lang.String strId, java.lang.String strName, java.lang.String session_id, java.lang.String session_id2, java.lang.String image_package, java.lang.String timeStart, java.lang.String timeOcr ,java.lang.String frontPhoto , final TSealNetworkListener listener) {
+    public YiTuFaceAllCompare(String strMobile, String strEmail, String devUid, String strId, String strName, String session_id, String session_id2, String image_package, String timeStart, String timeOcr ,String frontPhoto , final TSealNetworkListener listener) {
         super(listener);
 
         String url = NetApplication.getInstance().getAllUrlInfo().urlYituFaceCompare;
 
-        Map<java.lang.String, java.lang.String> requestBody = new HashMap<>();
+        Map<String, String> requestBody = new HashMap<>();
         requestBody.put("strName", strName);
         requestBody.put("strId", strId);
         requestBody.put("strMobile", strMobile);

@@ -18,12 +18,12 @@ public class YiTuFaceOcrHandler extends BaseHandler {
      * Sends the front photo under "front_photo" and session_id unchanged. The request starts about
      * 100 ms after construction.
      */
-    public YiTuFaceOcrHandler(java.lang.String frontPhoto, java.lang.String session_id, final TSealNetworkListener listener) {
+    public YiTuFaceOcrHandler(String frontPhoto, String session_id, final TSealNetworkListener listener) {
         super(listener);
 
         String url = NetApplication.getInstance().getAllUrlInfo().urlYituFaceOcr;
 
-        Map<java.lang.String, java.lang.String> requestBody = new HashMap<>();
+        Map<String, String> requestBody = new HashMap<>();
         requestBody.put("front_photo", frontPhoto);
         requestBody.put("session_id", session_id);
 

@@ -26,8 +26,8 @@ public class AddAccountHandler extends BaseHandler {
 	 *            邮箱
 	 */
 	public AddAccountHandler(String personName, String personIDNo,
-							 String mobile, String email, TSealNetworkListener TSealNetworkListener) {
-		super(TSealNetworkListener);
+							 String mobile, String email, TSealNetworkListener listener) {
+		super(listener);
 
 		String urlCreateAccount = NetApplication.getInstance().getAllUrlInfo().urlCreateAccount;
 

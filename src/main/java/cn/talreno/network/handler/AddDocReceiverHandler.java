@@ -37,8 +37,8 @@ public class AddDocReceiverHandler extends BaseHandler {
 	 *            是否发送消息[0不发送，1发送]
 	 */
 	public AddDocReceiverHandler(int docId, String email, int type,
-			int isSendMsg, TSealNetworkListener TSealNetworkListener) {
-		super(TSealNetworkListener);
+			int isSendMsg, TSealNetworkListener listener) {
+		super(listener);
 
 		String urlSaveReceiverInfo = NetApplication.getInstance().getAllUrlInfo().urlSaveReceiverInfo;
 

@@ -12,8 +12,8 @@ import java.util.Map;
  * 
  */
 public class AddDraftHandler extends BaseHandler {
-	public AddDraftHandler(String docName, String url, TSealNetworkListener TSealNetworkListener) {
-		super(TSealNetworkListener);
+	public AddDraftHandler(String docName, String url, TSealNetworkListener listener) {
+		super(listener);
 
 		String urlSaveFileByOss = NetApplication.getInstance().getAllUrlInfo().urlSaveFileByOss;
 

@@ -36,8 +36,8 @@ public class AddFeedbackHandler extends BaseHandler {
 	 *            客户端版本号
 	 */
 	public AddFeedbackHandler(String content, String files, String contract,
-			String version, TSealNetworkListener TSealNetworkListener) {
-		super(TSealNetworkListener);
+			String version, TSealNetworkListener listener) {
+		super(listener);
 
 		String urlAddFeedback = NetApplication.getInstance().getAllUrlInfo().urlAddFeedback;
 

@@ -44,8 +44,8 @@ public class AddFileSealByEventCertHandler extends BaseHandler {
 
 	public AddFileSealByEventCertHandler(String accountId, String base64,
 										 String shortCertId, String colorType,
-										 TSealNetworkListener TSealNetworkListener) {
-		super(TSealNetworkListener);
+										 TSealNetworkListener listener) {
+		super(listener);
 		// 获取url
 		String urlAddFileSealByEventCert = NetApplication.getInstance().getAllUrlInfo().urlAddFileSealByEventCert;
 

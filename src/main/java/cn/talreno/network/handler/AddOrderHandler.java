@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public class AddOrderHandler extends BaseHandler {
 
-    public AddOrderHandler(int pointOrderType, int payType, TSealNetworkListener TSealNetworkListener) {
-        super(TSealNetworkListener);
+    public AddOrderHandler(int pointOrderType, int payType, TSealNetworkListener listener) {
+        super(listener);
         //获取地址
         String urlAddOrders = NetApplication.getInstance().getAllUrlInfo().urlAddOrders;
         //设置参数

@@ -39,8 +39,8 @@ public class AddSealHandler extends BaseHandler {
 	 *            印章方式。0：个人章；1：印章 2、法人章
 	 */
 	public AddSealHandler(String paramStr, int isDefault, int saveType,
-			int sealWay, TSealNetworkListener TSealNetworkListener) {
-		super(TSealNetworkListener);
+			int sealWay, TSealNetworkListener listener) {
+		super(listener);
 
 		String urlSaveAccountSeal = NetApplication.getInstance().getAllUrlInfo().urlSaveAccountSeal;
 
@@ -73,8 +73,8 @@ public class AddSealHandler extends BaseHandler {
 	 *            印章所属人账户邮箱
 	 */
 	public AddSealHandler(String paramStr, int isDefault, int saveType,
-			String email, TSealNetworkListener TSealNetworkListener) {
-		super(TSealNetworkListener);
+			String email, TSealNetworkListener listener) {
+		super(listener);
 
 		// 获取url
 		String urlSaveAccountSeal = NetApplication.getInstance().getAllUrlInfo().urlSaveAccountSeal;

@@ -20,8 +20,8 @@ public class AnalysisIDCardHandler extends BaseHandler {
 	 *            身份证件的本地路径
 	 */
 	public AnalysisIDCardHandler(String path,
-								 TSealNetworkListener TSealNetworkListener) {
-		super(TSealNetworkListener);
+								 TSealNetworkListener listener) {
+		super(listener);
 
 		String urlAnalysisIDCard = NetApplication.getInstance().getAllUrlInfo().urlAnalysisIDCard;
 

@@ -55,8 +55,8 @@ public class AutoCreateTempSealHandler extends BaseHandler {
                                      String rune,
                                      int color,
                                      int isDefault,
-                                     TSealNetworkListener TSealNetworkListener) {
-        super(TSealNetworkListener);
+                                     TSealNetworkListener listener) {
+        super(listener);
         //获取地址
         String urlAutoCreateTempSeal = NetApplication.getInstance().getAllUrlInfo().urlAutoCreateTempSeal;
         //设置参数

@@ -12,8 +12,8 @@ public class GetAPIInfoHandler extends BaseHandler {
 
     private String TAG = getClass().getSimpleName();
 
-    public GetAPIInfoHandler(String mac, String os, double version, String wifilist, String channel, TSealNetworkListener iitsmNetworkListener) {
-        super(iitsmNetworkListener);
+    public GetAPIInfoHandler(String mac, String os, double version, String wifilist, String channel, TSealNetworkListener listener) {
+        super(listener);
         String apiInfo = NetApplication.getInstance().getUrlGetApiInfo();
         Map<String, String> map = new HashMap<>();
         map.put("project_id", NetApplication.getInstance().getProjectId());

@@ -14,7 +14,7 @@ public class GetAPIInfoHandler extends BaseHandler {
 
     public GetAPIInfoHandler(String mac, String os, double version, String wifilist, String channel, TSealNetworkListener listener) {
         super(listener);
-        String apiInfo = NetApplication.getInstance().getUrlGetApiInfo();
+        String url = NetApplication.getInstance().getUrlGetApiInfo();
         Map<String, String> map = new HashMap<>();
         map.put("project_id", NetApplication.getInstance().getProjectId());
         map.put("project_secret", NetApplication.getInstance().getProjectSecret());
@@ -25,7 +25,7 @@ public class GetAPIInfoHandler extends BaseHandler {
         map.put("channel", channel);
         map.put("http_type", NetApplication.getInstance().getHttpType());
 
-        mRunnable = new HttpRunnable(this, apiInfo, map, 108);
+        mRunnable = new HttpRunnable(this, url, map, 108);
         postDelayed(mRunnable, 100);
     }
 

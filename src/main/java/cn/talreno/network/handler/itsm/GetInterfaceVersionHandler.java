@@ -13,11 +13,11 @@ public class GetInterfaceVersionHandler extends BaseHandler {
     public GetInterfaceVersionHandler(TSealNetworkListener listener) {
         super(listener);
 
-        String getInterfaceVersion = NetApplication.getInstance().getUrlGetInterfaceVersion();
+        String url = NetApplication.getInstance().getUrlGetInterfaceVersion();
         Map<String, String> params = new HashMap<String, String>();
 
         params.put("projectId", NetApplication.getInstance().getProjectId());
-        mRunnable = new HttpRunnable(this, getInterfaceVersion, params, 102);
+        mRunnable = new HttpRunnable(this, url, params, 102);
         postDelayed(mRunnable, 100);
     }
 }

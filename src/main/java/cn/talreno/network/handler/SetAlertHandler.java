@@ -33,7 +33,6 @@ public class SetAlertHandler extends BaseHandler {
         params.put("msg", isMsgNotify);
         params.put("email", isEmailNotify);
         params.put("app", isAppNotify);
-        params.put("app", isAppNotify);
         params.put("timeAlert", isTimeNotify);
 
         // The flags stay Integers in the map, and only alertTime is a String.

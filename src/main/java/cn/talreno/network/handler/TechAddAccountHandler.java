@@ -21,7 +21,7 @@ public class TechAddAccountHandler extends BaseHandler {
 
         String url = NetApplication.getInstance().getAllUrlInfo().urlTechAddAccount;
 
-        JSONObject obj = new JSONObject();
+        JSONObject params = new JSONObject();
 
         JSONObject account = new JSONObject();
         try {
@@ -34,19 +34,19 @@ public class TechAddAccountHandler extends BaseHandler {
             person.put("idNo", idNo);
 
             account.put("person", person);
-            obj.put("account", account);
-            obj.put("token", NetApplication.getInstance().getToken());
-            obj.put("equipId", NetApplication.getInstance().getDeviceUuid());
+            params.put("account", account);
+            params.put("token", NetApplication.getInstance().getToken());
+            params.put("equipId", NetApplication.getInstance().getDeviceUuid());
 
-            obj.put("md5",  NetApplication.getInstance().getTokenMD5());
+            params.put("md5",  NetApplication.getInstance().getTokenMD5());
         } catch (Exception e) {
-            // After a failure, the error is only logged, and obj is still sent with whatever keys
+            // After a failure, the error is only logged, and params is still sent with whatever keys
             // were already set.
             MyLog1.e(TAG, e.toString());
         }
 
         // This HttpRunnable constructor takes the JSONObject body last, with 106 before it.
-        mRunnable = new HttpRunnable(this, url, 106, obj);
+        mRunnable = new HttpRunnable(this, url, 106, params);
         this.postDelayed(mRunnable, 100L);
     }
 }

@@ -66,9 +66,9 @@ public class IdCardCameraPresenter extends BasePresenter implements IFaceModel
     }
 
 
-    public void ocrNative(String sign, String linkSign, String userAccid, String timestamp, String projectNo, String front, String imageBase, String wolfId)
+    public void ocrNative(String idnoFaceImgKey, String ocrName, String ocrIdno, String ocrBirth, String ocrAddress, String ocrNation, String ocrSex, String providerId)
     {
-        faceModel.ocrNative(sign,linkSign,userAccid,timestamp,projectNo,front,imageBase,wolfId);
+        faceModel.ocrNative(idnoFaceImgKey,ocrName,ocrIdno,ocrBirth,ocrAddress,ocrNation,ocrSex,providerId);
     }
 
 

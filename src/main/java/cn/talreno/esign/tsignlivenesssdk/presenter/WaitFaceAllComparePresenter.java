@@ -57,28 +57,28 @@ public class WaitFaceAllComparePresenter extends BasePresenter implements IFaceM
     }
 
 
-    public void ocrNative(String sign, String linkSign, String userAccid, String timestamp, String projectNo, String front, String imageBase, String wolfId)
+    public void ocrNative(String idnoFaceImgKey, String ocrName, String ocrIdno, String ocrBirth, String ocrAddress, String ocrNation, String ocrSex, String providerId)
     {
-        mFaceModel.ocrNative(sign,linkSign,userAccid,timestamp,projectNo,front,imageBase,wolfId);
+        mFaceModel.ocrNative(idnoFaceImgKey,ocrName,ocrIdno,ocrBirth,ocrAddress,ocrNation,ocrSex,providerId);
     }
 
     /**
      * YITU人脸识别接口
      *
      * @param ocrServiceId            哪次ocr 任务 serviceId
-     * @param realName                用户真实姓名
-     * @param personName              用户证件号
-     * @param cameraSceensFilePath    人脸图片文件path
-     * @param sealId                  Ji_Sign.sealId的簽章位置信息
-     * @param wolfId                  用于统计识别次数的标识
-     * @param token
+     * @param captureFacePackageKey   活体检测数据包的OSS key
+     * @param selfiePackageKey        自拍照的OSS key
+     * @param idcardFacePackageKey    身份证照片的OSS key
+     * @param name                    用户真实姓名
+     * @param idNo                    用户证件号, 也用于统计识别次数
+     * @param provider
      */
-    public void faceCompare(String ocrServiceId, String realName, String personName,String cameraSceensFilePath,String sealId,String wolfId,String token)
+    public void faceCompare(String ocrServiceId, String captureFacePackageKey, String selfiePackageKey,String idcardFacePackageKey,String name,String idNo,String provider)
     {
-        // Attempts are counted per wolfId. wolfId is passed as the echoed id, so the compare
-        // callbacks receive it back as personName.
-        int solutionCount = FaceSolutionStatistics.getInstance().getCount(wolfId);
-        mFaceModel.faceCompare(ocrServiceId,realName,personName,cameraSceensFilePath,sealId,wolfId, FaceSolutionStatistics.firstFaceSolution.value2(),token,solutionCount);
+        // Attempts are counted per idNo. idNo is passed as the echoed id, so the compare
+        // callbacks receive it back.
+        int solutionCount = FaceSolutionStatistics.getInstance().getCount(idNo);
+        mFaceModel.faceCompare(ocrServiceId,captureFacePackageKey,selfiePackageKey,idcardFacePackageKey,name,idNo, FaceSolutionStatistics.firstFaceSolution.value2(),provider,solutionCount);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class WaitFaceAllComparePresenter extends BasePresenter implements IFaceM
     }
 
     @Override
-    public void onOcrSuccess(String ocrserviceId,String realName, String personName)
+    public void onOcrSuccess(String ocrserviceId,String realName, String idNo)
     {
 
     }
@@ -100,26 +100,26 @@ public class WaitFaceAllComparePresenter extends BasePresenter implements IFaceM
     }
 
     @Override
-    public void onFaceComapre(String evidenceId, String liveEvidenceId, EnumFaceSolution nextFaceSolution, String personName)
+    public void onFaceComapre(String evidenceId, String liveEvidenceId, EnumFaceSolution nextFaceSolution, String idNo)
     {
         // Records the server-suggested next solution before telling the view.
         FaceSolutionStatistics.getInstance().setCurrentFace(nextFaceSolution);
-        mView.onFaceCompareSuccess(evidenceId,liveEvidenceId,nextFaceSolution,personName);
+        mView.onFaceCompareSuccess(evidenceId,liveEvidenceId,nextFaceSolution,idNo);
 
     }
 
     @Override
-    public void onFaceCompareError(BaseResponse error, String evidenceId, String liveEvidenceId, EnumFaceSolution nextFaceSolution, String personName, String errInfo)
+    public void onFaceCompareError(BaseResponse error, String evidenceId, String liveEvidenceId, EnumFaceSolution nextFaceSolution, String idNo, String errInfo)
     {
-        // Only errCode 0 moves to the next solution and adds an attempt for this wolfId. Any other
+        // Only errCode 0 moves to the next solution and adds an attempt for this idNo. Any other
         // code leaves the statistics unchanged.
         if(error.errCode == 0)
         {
             FaceSolutionStatistics.getInstance().setCurrentFace(nextFaceSolution);
-            FaceSolutionStatistics.getInstance().AddCount(personName);
+            FaceSolutionStatistics.getInstance().AddCount(idNo);
         }
 
-        mView.onFaceCompareError(error,liveEvidenceId,nextFaceSolution,personName,errInfo);
+        mView.onFaceCompareError(error,liveEvidenceId,nextFaceSolution,idNo,errInfo);
     }
 
     @Override

@@ -66,11 +66,11 @@ public class JunYuFaceModel extends BaseModel
         });
     }
 
-    public void junYuAllCompare(String runGuide,String replyOrigin,String jx1,String jx2,String r8,String r9,String returnImage,String sameStrategy,String transactionNo,String wasFrontImg)
+    public void junYuAllCompare(String name,String idNo,String mobile,String email,String idPhoto,String data,String devUid,String timePhoto,String timeStart,String backPhoto)
     {
         // Arguments are forwarded in this exact order; keep it aligned with the
         // TESealNetwork.junYuAllCompare signature.
-        TESealNetwork.junYuAllCompare(runGuide,replyOrigin,jx1,jx2,r8,r9,returnImage,sameStrategy,transactionNo,wasFrontImg, new TSealNetworkListener()
+        TESealNetwork.junYuAllCompare(name,idNo,mobile,email,idPhoto,data,devUid,timePhoto,timeStart,backPhoto, new TSealNetworkListener()
         {
             @Override
             public void onComplete(JSONObject jsonObject)

@@ -64,9 +64,9 @@ public class FaceModel extends BaseModel
     }
 
 
-    public void ocrNative(String sign, String linkSign, String userAccid, String timestamp, String projectNo, String front, String imageBase, String wolfId)
+    public void ocrNative(String idnoFaceImgKey, String ocrName, String ocrIdno, String ocrBirth, String ocrAddress, String ocrNation, String ocrSex, String providerId)
     {
-        TESealNetwork.ocrNative(sign,linkSign,userAccid,timestamp,projectNo,front,imageBase,wolfId,new TSealNetworkListener()
+        TESealNetwork.ocrNative(idnoFaceImgKey,ocrName,ocrIdno,ocrBirth,ocrAddress,ocrNation,ocrSex,providerId,new TSealNetworkListener()
         {
             @Override
             public void onComplete(JSONObject c)
@@ -103,18 +103,18 @@ public class FaceModel extends BaseModel
      * FACE recognicer
      * 人脸识别接口 提供给调用端的SDK
      * @param ocrserviceId          哪次ocr 任务 serviceId
-     * @param realname              用户真实姓名
-     * @param idcard                用户证件号
-     * @param cameraScenesFilePath  人脸图片文件path
-     * @param field                 Ji_Sign.signFiled的簽章位置信息
+     * @param captureFacePackageKey 活体检测数据包的OSS key
+     * @param selfiePackageKey      自拍照的OSS key
+     * @param idcardFacePackageKey  身份证照片的OSS key
+     * @param name                  用户真实姓名
      * @param idno                  回调时带回的标识
-     * @param faceSolution          人脸识别方案
-     * @param token
+     * @param firstProvider         人脸识别方案
+     * @param provider
      * @param solutionCount         当前方案的识别次数
      */
-    public void faceCompare(String ocrserviceId, String realname, String idcard, String cameraScenesFilePath, String field, String idno, String faceSolution, String token, int solutionCount)
+    public void faceCompare(String ocrserviceId, String captureFacePackageKey, String selfiePackageKey, String idcardFacePackageKey, String name, String idno, String firstProvider, String provider, int solutionCount)
     {
-        TESealNetwork.faceCompare(ocrserviceId,realname,idcard,cameraScenesFilePath,field,idno,faceSolution,token,solutionCount,new TSealNetworkListener()
+        TESealNetwork.faceCompare(ocrserviceId,captureFacePackageKey,selfiePackageKey,idcardFacePackageKey,name,idno,firstProvider,provider,solutionCount,new TSealNetworkListener()
         {
             @Override
             public void onComplete(JSONObject c)

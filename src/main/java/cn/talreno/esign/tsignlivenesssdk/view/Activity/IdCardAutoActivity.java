@@ -176,7 +176,7 @@ public class IdCardAutoActivity extends IdCardPreviewActivity implements IIdCard
     }
 
     @Override
-    public void onOcrSuccess(String name, String idno, String imgpath) {
+    public void onOcrSuccess(String serviceId, String name, String idno) {
     }
 
 

@@ -38,25 +38,25 @@ public class FaceModel extends BaseModel
         TESealNetwork.ocr(idcard,new TSealNetworkListener()
         {
             @Override
-            public void onComplete(JSONObject c)
+            public void onComplete(JSONObject json)
             {
                 // Missing fields reach onOcrSuccess as empty strings. Unlike ocrNative, nothing
                 // here treats an empty serviceId as a failure.
-                String servicedId = JSONUtils.getString(c,"serviceId","");
-                String name = JSONUtils.getString(c,"name","");
-                String idno = JSONUtils.getString(c,"idno","");
+                String servicedId = JSONUtils.getString(json,"serviceId","");
+                String name = JSONUtils.getString(json,"name","");
+                String idno = JSONUtils.getString(json,"idno","");
                 mIMode.onOcrSuccess(servicedId,name,idno);
             }
 
             @Override
-            public void onError(JSONObject c)
+            public void onError(JSONObject json)
             {
-                BaseResponse response = new BaseResponse(c);
+                BaseResponse response = new BaseResponse(json);
                 mIMode.onOcrError(response);
             }
 
             @Override
-            public void onCancel(JSONObject c)
+            public void onCancel(JSONObject json)
             {
 
             }
@@ -69,30 +69,30 @@ public class FaceModel extends BaseModel
         TESealNetwork.ocrNative(idnoFaceImgKey,ocrName,ocrIdno,ocrBirth,ocrAddress,ocrNation,ocrSex,providerId,new TSealNetworkListener()
         {
             @Override
-            public void onComplete(JSONObject c)
+            public void onComplete(JSONObject json)
             {
-                String servicedId = JSONUtils.getString(c,"serviceId","");
-                String name = JSONUtils.getString(c,"name","");
-                String idno = JSONUtils.getString(c,"idno","");
+                String servicedId = JSONUtils.getString(json,"serviceId","");
+                String name = JSONUtils.getString(json,"name","");
+                String idno = JSONUtils.getString(json,"idno","");
                 // An empty serviceId is treated as a failure, and the same response body is sent
                 // to onOcrNativeError.
                 if(StringUtils.isEmpty(servicedId))
                 {
-                    onError(c);
+                    onError(json);
                     return;
                 }
                 mIMode.onOcrNativeSuccess(servicedId);
             }
 
             @Override
-            public void onError(JSONObject c)
+            public void onError(JSONObject json)
             {
-                BaseResponse response = new BaseResponse(c);
+                BaseResponse response = new BaseResponse(json);
                 mIMode.onOcrNativeError(response);
             }
 
             @Override
-            public void onCancel(JSONObject c)
+            public void onCancel(JSONObject json)
             {
 
             }
@@ -117,16 +117,16 @@ public class FaceModel extends BaseModel
         TESealNetwork.faceCompare(ocrserviceId,captureFacePackageKey,selfiePackageKey,idcardFacePackageKey,name,idno,firstProvider,provider,solutionCount,new TSealNetworkListener()
         {
             @Override
-            public void onComplete(JSONObject c)
+            public void onComplete(JSONObject json)
             {
                 // A missing result counts as false. If nextProvider is absent, the first
                 // configured solution is used.
-                boolean result = JSONUtils.getBoolean(c,"result",false);
+                boolean result = JSONUtils.getBoolean(json,"result",false);
                 // The server's serviceId becomes evidenceId and its evidenceId becomes
                 // liveEvidenceId; the error path keeps the same mapping.
-                String evidenceId = JSONUtils.getString(c,"serviceId","");
-                String next = JSONUtils.getString(c,"nextProvider",FaceSolutionStatistics.firstFaceSolution.value2());
-                String liveEvidenceId = JSONUtils.getString(c,"evidenceId","");
+                String evidenceId = JSONUtils.getString(json,"serviceId","");
+                String next = JSONUtils.getString(json,"nextProvider",FaceSolutionStatistics.firstFaceSolution.value2());
+                String liveEvidenceId = JSONUtils.getString(json,"evidenceId","");
                 EnumFaceSolution nextFaceSolution = EnumFaceSolution.parseToEnum(next);
                 if(result)
                 {
@@ -138,24 +138,24 @@ public class FaceModel extends BaseModel
                 {
                     // A result of false goes through onError with the full body, so failure
                     // details such as facerecoCompareFailure and nextProvider are still read.
-                    onError(c);
+                    onError(json);
                 }
             }
 
             @Override
-            public void onError(JSONObject c)
+            public void onError(JSONObject json)
             {
-                String evidenceId = JSONUtils.getString(c,"serviceId","");
-                String liveEvidenceId = JSONUtils.getString(c,"evidenceId","");
-                String error = JSONUtils.getString(c,"facerecoCompareFailure","");
-                String next = JSONUtils.getString(c,"nextProvider",FaceSolutionStatistics.firstFaceSolution.value2());
+                String evidenceId = JSONUtils.getString(json,"serviceId","");
+                String liveEvidenceId = JSONUtils.getString(json,"evidenceId","");
+                String error = JSONUtils.getString(json,"facerecoCompareFailure","");
+                String next = JSONUtils.getString(json,"nextProvider",FaceSolutionStatistics.firstFaceSolution.value2());
                 EnumFaceSolution nextFaceSolution = EnumFaceSolution.parseToEnum(next);
-                BaseResponse baseResponse = new BaseResponse(c);
+                BaseResponse baseResponse = new BaseResponse(json);
                 mIMode.onFaceCompareError(baseResponse,evidenceId,liveEvidenceId,nextFaceSolution,idno,error);
             }
 
             @Override
-            public void onCancel(JSONObject c) {
+            public void onCancel(JSONObject json) {
 
             }
         });

@@ -330,13 +330,13 @@ public class IdCardCameraActivity extends BaseActivity implements OnCaptureCallb
     }
 
     @Override
-    public void onCapture(boolean _State, String _FilePath) {
+    public void onCapture(boolean success, String filePath) {
         // The path is kept as given. If the capture failed, the preview restarts and the live
         // surface replaces the still image.
-        mFilepath = _FilePath;
+        mFilepath = filePath;
         Log.d(TAG, "mFilepath=" + mFilepath);
         Log.d(TAG, mFilepath);
-        if (!_State) {
+        if (!success) {
             reTake();
             _IsNextOperationAbled();
             imageView.setVisibility(View.GONE);
@@ -345,16 +345,16 @@ public class IdCardCameraActivity extends BaseActivity implements OnCaptureCallb
     }
 
     @Override
-    public void onOcrSuccess(final String _SessionId, String _OcrName, String _OcrID) {
+    public void onOcrSuccess(final String serviceId, String name, String idNo) {
         hideProgressDialog();
-        getIntent().putExtra("sessionId1", _SessionId);
+        getIntent().putExtra("sessionId1", serviceId);
         OcrBean ocrBean = new OcrBean();
-        ocrBean.setName(_OcrName);
-        ocrBean.setIdNo(_OcrID);
+        ocrBean.setName(name);
+        ocrBean.setIdNo(idNo);
         ocrBean.setFrontImagePath(mFilepath);
         getIntent().putExtra("resultData", ocrBean);
-        CollectInfoInstance.getInstance().setName(_OcrName);
-        CollectInfoInstance.getInstance().setIdcard(_OcrID);
+        CollectInfoInstance.getInstance().setName(name);
+        CollectInfoInstance.getInstance().setIdcard(idNo);
         startActivity(getIntent());
         rightInLeftOutAnimation();
         finish();
@@ -362,7 +362,7 @@ public class IdCardCameraActivity extends BaseActivity implements OnCaptureCallb
 
 
     @Override
-    public void onOcrError(BaseResponse _BaseResponse) {
+    public void onOcrError(BaseResponse response) {
         hideProgressDialog();
         // The third failure reports 10510 and finishes. Earlier failures go back to capture mode.
         ocrFailureCount++;
@@ -402,11 +402,11 @@ public class IdCardCameraActivity extends BaseActivity implements OnCaptureCallb
     }
 
     @Override
-    public void onOcrNativeSuccess(String _ResponseString) {
+    public void onOcrNativeSuccess(String serviceId) {
     }
 
     @Override
-    public void onOcrNativeError(BaseResponse _BaseResponse) {
+    public void onOcrNativeError(BaseResponse response) {
 
     }
 }

@@ -200,14 +200,14 @@ public class TESeal {
         //验证 加密算法配置
         if (NetApplication.getInstance().getmAlgorithm()== EnumAlgorithm.rsa && StringUtils.isEmpty(NetApplication.getInstance().getmSignSecret())){
             if (authListener != null){
-                authListener.onError(ErrCode.getJsonObject(10504, "使用" + EnumAlgorithm.rsa.name() + "私钥签名时,必须先配置私钥"));
+                authListener.onError(ErrCode.getJsonObject(ErrCode.ERR_CODE_10504, "使用" + EnumAlgorithm.rsa.name() + "私钥签名时,必须先配置私钥"));
             }
             return false;
         }
 
         if (NetApplication.getInstance().getmAlgorithm()== EnumAlgorithm.hmacSha256 && StringUtils.isEmpty(NetApplication.getInstance().getProjectSecret())){
             if (authListener != null){
-                authListener.onError(ErrCode.getJsonObject(10504, "使用" + EnumAlgorithm.hmacSha256.name() + "加密时,必须先配置project_secret"));
+                authListener.onError(ErrCode.getJsonObject(ErrCode.ERR_CODE_10504, "使用" + EnumAlgorithm.hmacSha256.name() + "加密时,必须先配置project_secret"));
             }
             return false;
         }

@@ -12,13 +12,13 @@ public class InitModel {
         GetAPIInfoModel.getAPIInfo(new TSealNetworkListener() {
             @Override
             public void onComplete(JSONObject response) {
-                listener.onSuccess(ErrCode.getJsonObject(0, "sdk初始化成功"));
+                listener.onSuccess(ErrCode.getJsonObject(ErrCode.ERR_CODE_0, "sdk初始化成功"));
             }
 
             @Override
             public void onError(JSONObject response) {
                 BaseResponse baseResponse = new BaseResponse(response);
-                listener.onFailure(ErrCode.getJsonObject(10501, ErrCode.getMessage(10501) + ":" + baseResponse.msg));
+                listener.onFailure(ErrCode.getJsonObject(ErrCode.ERR_CODE_10501, ErrCode.getMessage(ErrCode.ERR_CODE_10501) + ":" + baseResponse.msg));
             }
 
             @Override

@@ -2,6 +2,7 @@ package cn.talreno.esign.tsignlivenesssdk.presenter;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
@@ -201,7 +202,7 @@ public class WaitFaceAllComparePresenter extends BasePresenter implements IFaceM
             if (nv21PhotoBufParam.FeatureBuf != null)
             {
                 mOutStream = new ByteArrayOutputStream();
-                mYuvImg = new YuvImage(nv21PhotoBufParam.FeatureBuf, 17, nv21PhotoBufParam.iWidth, nv21PhotoBufParam.iHeight, null);
+                mYuvImg = new YuvImage(nv21PhotoBufParam.FeatureBuf, ImageFormat.NV21, nv21PhotoBufParam.iWidth, nv21PhotoBufParam.iHeight, null);
                 //把压缩后的数据存放到outstream中
                 mOutStream.reset();
                 // Encodes the full frame at quality 100.

@@ -202,7 +202,7 @@ public class IdCardCameraActivity extends BaseActivity implements OnCaptureCallb
         if (TESeal.getInstance().getmAuthListener() != null) {
             // Code 1 tells the caller the user cancelled. The listener is then cleared so it is
             // notified only once.
-            JSONObject jsonObject = ErrCode.getJsonObject(1, ErrCode.getMessage(1));
+            JSONObject jsonObject = ErrCode.getJsonObject(ErrCode.ERR_CODE_1, ErrCode.getMessage(ErrCode.ERR_CODE_1));
             TESeal.getInstance().getmAuthListener().onCancel(jsonObject);
             TESeal.getInstance().clearListener();
         }
@@ -318,7 +318,7 @@ public class IdCardCameraActivity extends BaseActivity implements OnCaptureCallb
                         hideProgressDialog();
                         ocrFailureCount++;
                         if (arrivedOcrFailureLimit()) {
-                            response(10502, ErrCode.getMessage(10502));
+                            response(ErrCode.ERR_CODE_10502, ErrCode.getMessage(ErrCode.ERR_CODE_10502));
                         } else {
                             Toast.makeText(IdCardCameraActivity.this, "上传身份证照片失败", Toast.LENGTH_LONG).show();
                         }
@@ -367,7 +367,7 @@ public class IdCardCameraActivity extends BaseActivity implements OnCaptureCallb
         // The third failure reports 10510 and finishes. Earlier failures go back to capture mode.
         ocrFailureCount++;
         if (arrivedOcrFailureLimit()) {
-            response(10510, ErrCode.getMessage(10510));
+            response(ErrCode.ERR_CODE_10510, ErrCode.getMessage(ErrCode.ERR_CODE_10510));
         } else {
             midToast("身份证识别失败，请重新拍摄...");
             reTake();

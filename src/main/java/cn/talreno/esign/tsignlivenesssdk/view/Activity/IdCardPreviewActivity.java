@@ -97,7 +97,7 @@ public abstract class IdCardPreviewActivity extends BaseActivity {
     public void onBackPressed() {
         //用户取消
         if (TESeal.getInstance().getmAuthListener() != null) {
-            JSONObject jsonObject = ErrCode.getJsonObject(1, ErrCode.getMessage(1));
+            JSONObject jsonObject = ErrCode.getJsonObject(ErrCode.ERR_CODE_1, ErrCode.getMessage(ErrCode.ERR_CODE_1));
             TESeal.getInstance().getmAuthListener().onCancel(jsonObject);
             TESeal.getInstance().clearListener();
         }

@@ -108,7 +108,7 @@ public class FaceStep1Activity extends BaseActivity implements ActivityCompat.On
         // Reports a cancel (code 1) to the host and then clears the listener. A later back press
         // or onNewIntent in the same flow finds it null and only finishes.
         if (TESeal.getInstance().getmAuthListener() != null) {
-            JSONObject jsonObject = ErrCode.getJsonObject(1, ErrCode.getMessage(1));
+            JSONObject jsonObject = ErrCode.getJsonObject(ErrCode.ERR_CODE_1, ErrCode.getMessage(ErrCode.ERR_CODE_1));
             TESeal.getInstance().getmAuthListener().onCancel(jsonObject);
             TESeal.getInstance().clearListener();
         }
@@ -124,7 +124,7 @@ public class FaceStep1Activity extends BaseActivity implements ActivityCompat.On
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (TESeal.getInstance().getmAuthListener() != null) {
-            JSONObject jsonObject = ErrCode.getJsonObject(1, ErrCode.getMessage(1));
+            JSONObject jsonObject = ErrCode.getJsonObject(ErrCode.ERR_CODE_1, ErrCode.getMessage(ErrCode.ERR_CODE_1));
             TESeal.getInstance().getmAuthListener().onCancel(jsonObject);
             TESeal.getInstance().clearListener();
         }
@@ -156,7 +156,7 @@ public class FaceStep1Activity extends BaseActivity implements ActivityCompat.On
         @Override
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
-                case 100:
+                case PermissionUtils.CODE_MULTI_PERMISSION:
                     // The image cache is cleared before ID card capture opens. This screen then
                     // finishes, so backing out of capture does not return here.
                     TESeal.getInstance().clearImageCache();

@@ -256,7 +256,7 @@ public class FaceStep3Activity extends BaseActivity {
     public void onBackPressed() {
         //onBackPressed登记
         if (TESeal.getInstance().getmAuthListener() != null) {
-            JSONObject jsonObject = ErrCode.getJsonObject(1, ErrCode.getMessage(1));
+            JSONObject jsonObject = ErrCode.getJsonObject(ErrCode.ERR_CODE_1, ErrCode.getMessage(ErrCode.ERR_CODE_1));
             TESeal.getInstance().getmAuthListener().onCancel(jsonObject);
             TESeal.getInstance().clearListener();
         }
@@ -325,7 +325,7 @@ public class FaceStep3Activity extends BaseActivity {
                         } else {
                             //onError登记
                             if (TESeal.getInstance().getmAuthListener() != null) {
-                                JSONObject jsonObject = ErrCode.getJsonObject(10505, ErrCode.getMessage(10505));
+                                JSONObject jsonObject = ErrCode.getJsonObject(ErrCode.ERR_CODE_10505, ErrCode.getMessage(ErrCode.ERR_CODE_10505));
                                 TESeal.getInstance().getmAuthListener().onError(jsonObject);
                                 TESeal.getInstance().clearListener();
                             }

@@ -51,11 +51,11 @@ public class JunYuAuthActivity extends BaseActivity implements IJunYuLivenessLis
     public void onBackPressed() {
         //onCancel登记
         if (TESeal.getInstance().getmAuthListener() != null) {
-            JSONObject jsonObject = ErrCode.getJsonObject(1, ErrCode.getMessage(1));
+            JSONObject jsonObject = ErrCode.getJsonObject(ErrCode.ERR_CODE_1, ErrCode.getMessage(ErrCode.ERR_CODE_1));
             // Cancel is reported as code 2 once liveness has started, and code 1 before. The
             // listener is then cleared, so it is reported only once.
             if (mIsLivenessStarted) {
-                jsonObject = ErrCode.getJsonObject(2, ErrCode.getMessage(2));
+                jsonObject = ErrCode.getJsonObject(ErrCode.ERR_CODE_2, ErrCode.getMessage(ErrCode.ERR_CODE_2));
             }
             TESeal.getInstance().getmAuthListener().onCancel(jsonObject);
             TESeal.getInstance().clearListener();

@@ -215,7 +215,7 @@ public class WaitFaceAllCompareActivity extends BaseActivity implements IWaitFac
     public void onBackPressed() {
         //用户取消(活体检测之后)
         if (TESeal.getInstance().getmAuthListener() != null) {
-            JSONObject jsonObject = ErrCode.getJsonObject(2, ErrCode.getMessage(2));
+            JSONObject jsonObject = ErrCode.getJsonObject(ErrCode.ERR_CODE_2, ErrCode.getMessage(ErrCode.ERR_CODE_2));
             TESeal.getInstance().getmAuthListener().onCancel(jsonObject);
             TESeal.getInstance().clearListener();
         }

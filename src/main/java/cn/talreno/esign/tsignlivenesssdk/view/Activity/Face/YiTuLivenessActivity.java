@@ -87,7 +87,7 @@ public class YiTuLivenessActivity extends BaseActivity {
     public void onBackPressed() {
         //onCancel登记: code 2 once liveness has started, code 1 before
         if (TESeal.getInstance().getmAuthListener() != null) {
-            int code = mIsLivenessStarted ? 2 : 1;
+            int code = mIsLivenessStarted ? ErrCode.ERR_CODE_2 : ErrCode.ERR_CODE_1;
             JSONObject jsonObject = ErrCode.getJsonObject(code, ErrCode.getMessage(code));
             TESeal.getInstance().getmAuthListener().onCancel(jsonObject);
             TESeal.getInstance().clearListener();

@@ -15,8 +15,8 @@ public class BaseModel {
     protected IBaseModel mIMode;
 
 
-    public BaseModel(IBaseModel iLoginMode) {
-        mIMode = iLoginMode;
+    public BaseModel(IBaseModel iBaseModel) {
+        mIMode = iBaseModel;
     }
 
 }

@@ -42,7 +42,7 @@ public class GetAPIInfoModel {
         }
     }
 
-    private static void doUpdateApi(final TSealNetworkListener Listener) {
+    private static void doUpdateApi(final TSealNetworkListener listener) {
         String uuid = NetApplication.getInstance().getDeviceUuid();
         String equipId = SignApplication.getInstance().getEquipId();
         int versionCode = SignApplication.getInstance().getVersionCode();
@@ -325,16 +325,16 @@ public class GetAPIInfoModel {
                 Log.d("sdkdev","GetAPIInfoModel  OSS_BUCKET_NAME= " + JSONUtils.getString(response,"OSS_BUCKET_NAME","esign-oss-release") );
                 // 获取api接口信息成功
                 SignApplication.getInstance().getApiInfoSuccess = true;
-                Listener.onComplete(response);
+                listener.onComplete(response);
             }
 
             @Override
             public void onError(JSONObject response) {
                 BaseResponse baseResponse = new BaseResponse(response);
                 if (baseResponse.errCode > 0) {
-                    Listener.onError(response);
+                    listener.onError(response);
                 } else {
-                    Listener.onComplete(response);
+                    listener.onComplete(response);
                 }
             }
 

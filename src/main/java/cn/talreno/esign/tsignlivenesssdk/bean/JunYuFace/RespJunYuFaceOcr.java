@@ -26,19 +26,19 @@ public class RespJunYuFaceOcr extends BaseResponse {
         // Removes every backslash, including any that are part of a value, before parsing.
         strData = strData.replace("\\","");
         try {
-            JSONObject jsonObject1 = new JSONObject(strData);
+            JSONObject dataJson = new JSONObject(strData);
 
             // Read inside the try, so time_photo stays null if data does not parse.
             time_photo = JSONUtils.getString(jsonObject,"time_photo","");
-            data.name = JSONUtils.getString(jsonObject1,"name","");
-            data.sex = JSONUtils.getString(jsonObject1,"sex","");
-            data.birthday = JSONUtils.getString(jsonObject1,"birthday","");
-            data.certid = JSONUtils.getString(jsonObject1,"certid","");
-            data.fork = JSONUtils.getString(jsonObject1,"fork","");
-            data.address = JSONUtils.getString(jsonObject1,"address","");
-            data.head_photo = JSONUtils.getString(jsonObject1,"head_photo","");
-            data.issue_authority = JSONUtils.getString(jsonObject1,"issue_authority","");
-            data.vaild_priod = JSONUtils.getString(jsonObject1,"vaild_priod","");
+            data.name = JSONUtils.getString(dataJson,"name","");
+            data.sex = JSONUtils.getString(dataJson,"sex","");
+            data.birthday = JSONUtils.getString(dataJson,"birthday","");
+            data.certid = JSONUtils.getString(dataJson,"certid","");
+            data.fork = JSONUtils.getString(dataJson,"fork","");
+            data.address = JSONUtils.getString(dataJson,"address","");
+            data.head_photo = JSONUtils.getString(dataJson,"head_photo","");
+            data.issue_authority = JSONUtils.getString(dataJson,"issue_authority","");
+            data.vaild_priod = JSONUtils.getString(dataJson,"vaild_priod","");
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -55,18 +55,18 @@ public class OssInstance {
 
     public static void ossDoUploadByte(byte[] bitmapByte, OSSProgressCallback<PutObjectRequest> aliCallBack, OSSCompletedCallback<PutObjectRequest, PutObjectResult> ossCompletedCallback) {
         // Each upload gets a fresh UUID as its object key, so keys do not depend on the data.
-        String testObject = Common.createUUID();
+        String objectKey = Common.createUUID();
 
             // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(SignApplication.getInstance().getOssBucketName(), testObject, bitmapByte);
+        PutObjectRequest put = new PutObjectRequest(SignApplication.getInstance().getOssBucketName(), objectKey, bitmapByte);
         setCallBack(aliCallBack, ossCompletedCallback, put);
     }
 
     public static void ossDoUploadFile(String videoFilePath, OSSProgressCallback<PutObjectRequest> aliCallBack, OSSCompletedCallback<PutObjectRequest, PutObjectResult> ossCompletedCallback) {
-        String testObject = Common.createUUID();
+        String objectKey = Common.createUUID();
 
             // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(SignApplication.getInstance().getOssBucketName(), testObject, videoFilePath);
+        PutObjectRequest put = new PutObjectRequest(SignApplication.getInstance().getOssBucketName(), objectKey, videoFilePath);
         setCallBack(aliCallBack, ossCompletedCallback, put);
     }
 

@@ -30,7 +30,7 @@ public class MaskSurfaceView extends RelativeLayout {
     private int maskHeight;
     private OnOpenCameraListener onOpenCameraListener;
     private MSurfaceView surfaceView;
-    private MaskView imageView;
+    private MaskView maskView;
 
     private int screenWidth;
     private int screenHeight;
@@ -38,11 +38,11 @@ public class MaskSurfaceView extends RelativeLayout {
     public MaskSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         surfaceView = new MSurfaceView(context);
-        imageView = new MaskView(context);
+        maskView = new MaskView(context);
         // Children draw in the order they are added, so the mask covers the preview and the hint
         // text is drawn on top of both.
         this.addView(surfaceView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        this.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.addView(maskView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addOtherView(context);
 
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -268,10 +268,10 @@ public class MaskSurfaceView extends RelativeLayout {
     }
 
     public int getCornerColor() {
-        return imageView.getCornerColor();
+        return maskView.getCornerColor();
     }
 
     public void setCornerColor(int cornerColor) {
-        imageView.setCornerColor(cornerColor);
+        maskView.setCornerColor(cornerColor);
     }
 }

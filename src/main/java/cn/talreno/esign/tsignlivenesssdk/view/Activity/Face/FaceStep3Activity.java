@@ -129,9 +129,9 @@ public class FaceStep3Activity extends BaseActivity {
                 IDNumberValidate idNumberValidate = new IDNumberValidate();
                 // An empty result means the number passed; otherwise the text is the message to
                 // show.
-                String phError = idNumberValidate.IsValidate(mEtIdNo.getText().toString());
-                if (!StringUtils.isEmpty(phError)) {
-                    midToast(phError);
+                String idNoError = idNumberValidate.IsValidate(mEtIdNo.getText().toString());
+                if (!StringUtils.isEmpty(idNoError)) {
+                    midToast(idNoError);
                     mEtIdNo.requestFocus();
                     return;
                 }
@@ -237,8 +237,8 @@ public class FaceStep3Activity extends BaseActivity {
         // Same rules as the click handler but without toasts; used only to enable or disable the
         // button.
         IDNumberValidate idNumberValidate = new IDNumberValidate();
-        String phError = idNumberValidate.IsValidate(mEtIdNo.getText().toString());
-        if (!StringUtils.isEmpty(phError)) {
+        String idNoError = idNumberValidate.IsValidate(mEtIdNo.getText().toString());
+        if (!StringUtils.isEmpty(idNoError)) {
             return false;
         }
 
@@ -300,9 +300,9 @@ public class FaceStep3Activity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         //判断是否需要核对身份证
                         //如果返回true，直接跳至下一步；如果返回false，不允许跳至下一步
-                        boolean notNeedIdCardress = true;
+                        boolean idCardConfirmed = true;
                         if (TESeal.getInstance().getmIdCardCompareListener() != null) {
-                            notNeedIdCardress = TESeal.getInstance()
+                            idCardConfirmed = TESeal.getInstance()
                                     .getmIdCardCompareListener()
                                     .compare(
                                             mEtIdNo.getText().toString(),
@@ -310,7 +310,7 @@ public class FaceStep3Activity extends BaseActivity {
                                     );
                         }
 
-                        if (notNeedIdCardress) {
+                        if (idCardConfirmed) {
 
                             //不论哪种活体检测，都带入了身份证信息
                             Intent intent = getIntent();

@@ -35,7 +35,6 @@ public class SavePreferencesBean implements Serializable {
      */
     public void clearPreferences() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(TESeal.getInstance().getConfig().getContext());
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(this.getClass().getSimpleName(), "");
         editor.commit();
@@ -57,7 +56,7 @@ public class SavePreferencesBean implements Serializable {
             // Writes every non-transient field; a field of a non-Serializable type throws
             // NotSerializableException, caught below as an IOException.
             oos.writeObject(this);
-            String objStr = new String(Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)); //调用Base64，将Object转为String类型
+            String objStr = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT); //调用Base64，将Object转为String类型
             SharedPreferences.Editor editor = sp.edit();
             editor.putString(this.getClass().getSimpleName(), objStr);
             // commit writes synchronously and blocks the calling thread until the write ends.
@@ -81,10 +80,8 @@ public class SavePreferencesBean implements Serializable {
             ObjectInputStream ois = null;
             try {
                 ois = new ObjectInputStream(bais);
-                SavePreferencesBean obj = null;
                 try {
-                    obj = (SavePreferencesBean) ois.readObject();
-                    return obj;
+                    return (SavePreferencesBean) ois.readObject();
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -180,8 +180,7 @@ public class WaitFaceAllComparePresenter extends BasePresenter implements IFaceM
      */
     public String getSelfPhoto(CollectInfoInstance instance)
     {
-        String photo = Base64ImgUtil.GetImageStr(instance.getSelBuffer());
-        return photo;
+        return Base64ImgUtil.GetImageStr(instance.getSelBuffer());
     }
 
 

@@ -26,8 +26,7 @@ public class TgPictureUtil {
         // it and only its transparent areas stay white.
         cavas.drawColor(Color.WHITE);
         cavas.drawBitmap(bitmap, 0, 0, null);
-        OutputStream outStream = null;
-        outStream = new FileOutputStream(file);
+        OutputStream outStream = new FileOutputStream(file);
         // Quality 100 is the highest JPEG quality and gives the largest files.
         newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
         outStream.close();

@@ -48,15 +48,14 @@ public class RespJunYuAllCompare extends BaseResponse {
 
         public Response(JSONObject jsonObject) {
             if (jsonObject != null) {
-                RespJunYuAllCompare.Response response = this;
                 // An absent code defaults to 0, the same value as failure.
-                response.code = JSONUtils.getInt(jsonObject, "code", 0);
+                code = JSONUtils.getInt(jsonObject, "code", 0);
                 // The key really ends in a space, as in the sample above; trimming it would always
                 // give an empty string.
-                response.info = JSONUtils.getString(jsonObject, "info ", "");
-                response.operation_time = JSONUtils.getString(jsonObject, "operation_time", "");
+                info = JSONUtils.getString(jsonObject, "info ", "");
+                operation_time = JSONUtils.getString(jsonObject, "operation_time", "");
                 // A JSON null data yields a Data object whose strings are all null.
-                response.data = new RespJunYuAllCompare.Data(JSONUtils.getJSONObject(jsonObject, "data", null));
+                data = new RespJunYuAllCompare.Data(JSONUtils.getJSONObject(jsonObject, "data", null));
             }
         }
     }
@@ -65,10 +64,9 @@ public class RespJunYuAllCompare extends BaseResponse {
 
         public Data(JSONObject jsonObject) {
             if (jsonObject != null) {
-                RespJunYuAllCompare.Data response = this;
-                response.photo = JSONUtils.getString(jsonObject, "photo", "");
-                response.photo_self = JSONUtils.getString(jsonObject, "photo_self", "");
-                response.photo_capture = JSONUtils.getString(jsonObject, "photo_capture", "");
+                photo = JSONUtils.getString(jsonObject, "photo", "");
+                photo_self = JSONUtils.getString(jsonObject, "photo_self", "");
+                photo_capture = JSONUtils.getString(jsonObject, "photo_capture", "");
             }
         }
 

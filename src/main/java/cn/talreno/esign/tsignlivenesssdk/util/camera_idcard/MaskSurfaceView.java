@@ -106,8 +106,7 @@ public class MaskSurfaceView extends RelativeLayout {
      * surface first reports its size.
      */
     public int[] getMaskSize() {
-        MaskSize maskSize = new MaskSize();
-        return maskSize.size;
+        return new MaskSize().size;
     }
 
     public void setOnOpenCameraListener(OnOpenCameraListener onOpenCameraListener) {

@@ -30,12 +30,12 @@ public class IdCardCameraPresenter extends BasePresenter implements IFaceModel
     /**
      * id card ocr
      *
-     * @param idcardB64
+     * @param idnoFaceImgKey
      */
-    public void ocr(String idcardB64)
+    public void ocr(String idnoFaceImgKey)
     {
         // Results come back through onOcrSuccess or onOcrError. A cancel produces no callback.
-        faceModel.ocr(idcardB64);
+        faceModel.ocr(idnoFaceImgKey);
     }
 
     @Override

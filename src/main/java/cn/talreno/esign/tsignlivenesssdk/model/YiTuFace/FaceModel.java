@@ -31,11 +31,11 @@ public class FaceModel extends BaseModel
     /**
      * IDCARD OCR
      *
-     * @param idcard
+     * @param idnoFaceImgKey
      */
-    public void ocr(String idcard)
+    public void ocr(String idnoFaceImgKey)
     {
-        TESealNetwork.ocr(idcard,new TSealNetworkListener()
+        TESealNetwork.ocr(idnoFaceImgKey,new TSealNetworkListener()
         {
             @Override
             public void onComplete(JSONObject json)

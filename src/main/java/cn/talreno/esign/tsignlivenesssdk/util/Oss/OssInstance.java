@@ -53,20 +53,20 @@ public class OssInstance {
         oss = new OSSClient(mContext, NetApplication.toServer(SignApplication.getInstance().getOssHost()), ossFederationCredentialProvider);
     }
 
-    public static void ossDoUploadByte(byte[] bitmapByte, OSSProgressCallback<PutObjectRequest> aliCallBack, OSSCompletedCallback<PutObjectRequest, PutObjectResult> ossCompletedCallback) {
+    public static void ossDoUploadByte(byte[] uploadByte, OSSProgressCallback<PutObjectRequest> aliCallBack, OSSCompletedCallback<PutObjectRequest, PutObjectResult> ossCompletedCallback) {
         // Each upload gets a fresh UUID as its object key, so keys do not depend on the data.
         String objectKey = Common.createUUID();
 
             // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(SignApplication.getInstance().getOssBucketName(), objectKey, bitmapByte);
+        PutObjectRequest put = new PutObjectRequest(SignApplication.getInstance().getOssBucketName(), objectKey, uploadByte);
         setCallBack(aliCallBack, ossCompletedCallback, put);
     }
 
-    public static void ossDoUploadFile(String videoFilePath, OSSProgressCallback<PutObjectRequest> aliCallBack, OSSCompletedCallback<PutObjectRequest, PutObjectResult> ossCompletedCallback) {
+    public static void ossDoUploadFile(String filePath, OSSProgressCallback<PutObjectRequest> aliCallBack, OSSCompletedCallback<PutObjectRequest, PutObjectResult> ossCompletedCallback) {
         String objectKey = Common.createUUID();
 
             // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(SignApplication.getInstance().getOssBucketName(), objectKey, videoFilePath);
+        PutObjectRequest put = new PutObjectRequest(SignApplication.getInstance().getOssBucketName(), objectKey, filePath);
         setCallBack(aliCallBack, ossCompletedCallback, put);
     }
 

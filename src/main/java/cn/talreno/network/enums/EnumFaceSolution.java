@@ -5,9 +5,9 @@ public enum EnumFaceSolution {
     JunYu(0, "JUNYU"),
     YiTu(1, "YITU");
 
-    private EnumFaceSolution(int value, String value2) {
+    private EnumFaceSolution(int value, String providerName) {
         this.value = value;
-        this.value2 = value2;
+        this.providerName = providerName;
     }
 
     /**
@@ -31,10 +31,10 @@ public enum EnumFaceSolution {
      * throwing, because equalsIgnoreCase(null) is false.
      */
     public static EnumFaceSolution parseToEnum(String solution) {
-        if (EnumFaceSolution.YiTu.value2().equalsIgnoreCase(solution)) {
+        if (EnumFaceSolution.YiTu.providerName().equalsIgnoreCase(solution)) {
             return EnumFaceSolution.YiTu;
         }
-        if (EnumFaceSolution.JunYu.value2().equalsIgnoreCase(solution)) {
+        if (EnumFaceSolution.JunYu.providerName().equalsIgnoreCase(solution)) {
             return EnumFaceSolution.JunYu;
         }
         return EnumFaceSolution.YiTu;
@@ -44,10 +44,10 @@ public enum EnumFaceSolution {
         return value;
     }
 
-    public String value2() {
-        return value2;
+    public String providerName() {
+        return providerName;
     }
 
     private int value;
-    private String value2;
+    private String providerName;
 }

@@ -79,7 +79,7 @@ public class WaitFaceAllComparePresenter extends BasePresenter implements IFaceM
         // Attempts are counted per idNo. idNo is passed as the echoed id, so the compare
         // callbacks receive it back.
         int solutionCount = FaceSolutionStatistics.getInstance().getCount(idNo);
-        mFaceModel.faceCompare(ocrServiceId,captureFacePackageKey,selfiePackageKey,idcardFacePackageKey,name,idNo, FaceSolutionStatistics.firstFaceSolution.value2(),provider,solutionCount);
+        mFaceModel.faceCompare(ocrServiceId,captureFacePackageKey,selfiePackageKey,idcardFacePackageKey,name,idNo, FaceSolutionStatistics.firstFaceSolution.providerName(),provider,solutionCount);
     }
 
     @Override

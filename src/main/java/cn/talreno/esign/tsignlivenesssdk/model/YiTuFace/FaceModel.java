@@ -125,7 +125,7 @@ public class FaceModel extends BaseModel
                 // The server's serviceId becomes evidenceId and its evidenceId becomes
                 // liveEvidenceId; the error path keeps the same mapping.
                 String evidenceId = JSONUtils.getString(json,"serviceId","");
-                String next = JSONUtils.getString(json,"nextProvider",FaceSolutionStatistics.firstFaceSolution.value2());
+                String next = JSONUtils.getString(json,"nextProvider",FaceSolutionStatistics.firstFaceSolution.providerName());
                 String liveEvidenceId = JSONUtils.getString(json,"evidenceId","");
                 EnumFaceSolution nextFaceSolution = EnumFaceSolution.parseToEnum(next);
                 if(result)
@@ -148,7 +148,7 @@ public class FaceModel extends BaseModel
                 String evidenceId = JSONUtils.getString(json,"serviceId","");
                 String liveEvidenceId = JSONUtils.getString(json,"evidenceId","");
                 String error = JSONUtils.getString(json,"facerecoCompareFailure","");
-                String next = JSONUtils.getString(json,"nextProvider",FaceSolutionStatistics.firstFaceSolution.value2());
+                String next = JSONUtils.getString(json,"nextProvider",FaceSolutionStatistics.firstFaceSolution.providerName());
                 EnumFaceSolution nextFaceSolution = EnumFaceSolution.parseToEnum(next);
                 BaseResponse baseResponse = new BaseResponse(json);
                 mIMode.onFaceCompareError(baseResponse,evidenceId,liveEvidenceId,nextFaceSolution,idno,error);

@@ -105,7 +105,7 @@ public class WaitFaceAllCompareActivity extends BaseActivity implements IWaitFac
         } else {
             mTvTip.setText("人脸比对中...");
             mPresenter.faceCompare(serviceId(), mPackageKey, mSelfieKey, idCardOssKey(), ocrBean.getName(), ocrBean.getIdNo(),
-                    FaceSolutionStatistics.getInstance().getCurrentFace().value2());
+                    FaceSolutionStatistics.getInstance().getCurrentFace().providerName());
         }
     }
 

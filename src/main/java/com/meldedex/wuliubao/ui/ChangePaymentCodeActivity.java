@@ -23,9 +23,9 @@ import com.meldedex.wuliubao.viewmodel.ChangePaymentCodeViewModel;
 
 public class ChangePaymentCodeActivity extends BaseActivity<ActivityChangePaymentCodeBinding> implements ChangePaymentCodeListener {
 
-    private boolean mIsOldPaymentEmpty = false;
-    private boolean mIsNewPaymentEmpty = false;
-    private boolean mIsConfirmNewPayment = false;
+    private boolean mIsOldPaymentNotEmpty = false;
+    private boolean mIsNewPaymentNotEmpty = false;
+    private boolean mIsConfirmNewPaymentNotEmpty = false;
     private ChangePaymentCodeViewModel mViewModel;
     private String randomKey;
 
@@ -102,8 +102,8 @@ public class ChangePaymentCodeActivity extends BaseActivity<ActivityChangePaymen
 
             @Override
             public void afterTextChanged(Editable s) {
-                mIsOldPaymentEmpty = s.length() > 0;
-                changeButtonState(mIsOldPaymentEmpty && mIsNewPaymentEmpty && mIsConfirmNewPayment);
+                mIsOldPaymentNotEmpty = s.length() > 0;
+                changeButtonState(mIsOldPaymentNotEmpty && mIsNewPaymentNotEmpty && mIsConfirmNewPaymentNotEmpty);
             }
         });
 
@@ -120,8 +120,8 @@ public class ChangePaymentCodeActivity extends BaseActivity<ActivityChangePaymen
 
             @Override
             public void afterTextChanged(Editable s) {
-                mIsNewPaymentEmpty = s.length() > 0;
-                changeButtonState(mIsOldPaymentEmpty && mIsNewPaymentEmpty && mIsConfirmNewPayment);
+                mIsNewPaymentNotEmpty = s.length() > 0;
+                changeButtonState(mIsOldPaymentNotEmpty && mIsNewPaymentNotEmpty && mIsConfirmNewPaymentNotEmpty);
             }
         });
 
@@ -138,8 +138,8 @@ public class ChangePaymentCodeActivity extends BaseActivity<ActivityChangePaymen
 
             @Override
             public void afterTextChanged(Editable s) {
-                mIsConfirmNewPayment = s.length() > 0;
-                changeButtonState(mIsOldPaymentEmpty && mIsNewPaymentEmpty && mIsConfirmNewPayment);
+                mIsConfirmNewPaymentNotEmpty = s.length() > 0;
+                changeButtonState(mIsOldPaymentNotEmpty && mIsNewPaymentNotEmpty && mIsConfirmNewPaymentNotEmpty);
             }
         });
     }

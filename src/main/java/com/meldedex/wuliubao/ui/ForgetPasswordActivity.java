@@ -20,9 +20,9 @@ import com.meldedex.wuliubao.viewmodel.ForgetPasswordViewModel;
 public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordBinding> implements ForgetPasswordListener {
 
     private MyCountDownTimer mCountDownTimer;
-    private boolean mIsAccountEmpty = false;
-    private boolean mIsPasswordEmpty = false;
-    private boolean mIsCodeEmpty = false;
+    private boolean mIsAccountNotEmpty = false;
+    private boolean mIsPasswordNotEmpty = false;
+    private boolean mIsCodeNotEmpty = false;
     private ForgetPasswordViewModel mViewModel;
 
     @Override
@@ -84,8 +84,8 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordB
 
             @Override
             public void afterTextChanged(Editable s) {
-                mIsAccountEmpty = s.length() > 0;
-                changeButtonState(mIsAccountEmpty && mIsPasswordEmpty && mIsCodeEmpty);
+                mIsAccountNotEmpty = s.length() > 0;
+                changeButtonState(mIsAccountNotEmpty && mIsPasswordNotEmpty && mIsCodeNotEmpty);
             }
         });
 
@@ -102,8 +102,8 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordB
 
             @Override
             public void afterTextChanged(Editable s) {
-                mIsPasswordEmpty = s.length() > 0;
-                changeButtonState(mIsAccountEmpty && mIsPasswordEmpty && mIsCodeEmpty);
+                mIsPasswordNotEmpty = s.length() > 0;
+                changeButtonState(mIsAccountNotEmpty && mIsPasswordNotEmpty && mIsCodeNotEmpty);
             }
         });
 
@@ -120,8 +120,8 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordB
 
             @Override
             public void afterTextChanged(Editable s) {
-                mIsCodeEmpty = s.length() > 0;
-                changeButtonState(mIsAccountEmpty && mIsPasswordEmpty && mIsCodeEmpty);
+                mIsCodeNotEmpty = s.length() > 0;
+                changeButtonState(mIsAccountNotEmpty && mIsPasswordNotEmpty && mIsCodeNotEmpty);
             }
         });
     }

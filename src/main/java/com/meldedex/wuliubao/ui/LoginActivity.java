@@ -23,17 +23,16 @@ import com.meldedex.wuliubao.widget.PrivacyDialog;
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements LoginListener {
 
-    /**
-     * Despite the name, this is true when the account field holds at least one character, as set
-     * in afterTextChanged.
-     */
     private LoginViewModel mViewModel;
-    private boolean mIsAccountEmpty = false;
     /**
-     * Likewise, this is true when the password field is non-empty. The login button is clickable
-     * only when both flags are true.
+     * True when the account field holds at least one character, as set in afterTextChanged.
      */
-    private boolean mIsPasswordEmpty = false;
+    private boolean mIsAccountNotEmpty = false;
+    /**
+     * True when the password field is non-empty. The login button is clickable only when both
+     * flags are true.
+     */
+    private boolean mIsPasswordNotEmpty = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,8 +129,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
             @Override
             public void afterTextChanged(Editable editable) {
-                mIsAccountEmpty = editable.length() > 0;
-                changeButtonState(mIsAccountEmpty && mIsPasswordEmpty);
+                mIsAccountNotEmpty = editable.length() > 0;
+                changeButtonState(mIsAccountNotEmpty && mIsPasswordNotEmpty);
             }
         });
 
@@ -148,8 +147,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
             @Override
             public void afterTextChanged(Editable editable) {
-                mIsPasswordEmpty = editable.length() > 0;
-                changeButtonState(mIsAccountEmpty && mIsPasswordEmpty);
+                mIsPasswordNotEmpty = editable.length() > 0;
+                changeButtonState(mIsAccountNotEmpty && mIsPasswordNotEmpty);
             }
         });
     }

@@ -21,9 +21,9 @@ import com.meldedex.wuliubao.viewmodel.RegisterViewModel;
 public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> implements RegisterListener {
     private RegisterViewModel mViewModel;
     private MyCountDownTimer mCountDownTimer;
-    private boolean mIsAccountEmpty = false;
-    private boolean mIsPasswordEmpty = false;
-    private boolean mIsCodeEmpty = false;
+    private boolean mIsAccountNotEmpty = false;
+    private boolean mIsPasswordNotEmpty = false;
+    private boolean mIsCodeNotEmpty = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,10 +52,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Despite the name, this flag is true when the account field has text. The button
+                // This flag is true when the account field has text. The button
                 // enables only when all three flags are true.
-                mIsAccountEmpty = s.length() > 0;
-                changeButtonState(mIsAccountEmpty && mIsPasswordEmpty && mIsCodeEmpty);
+                mIsAccountNotEmpty = s.length() > 0;
+                changeButtonState(mIsAccountNotEmpty && mIsPasswordNotEmpty && mIsCodeNotEmpty);
             }
         });
 
@@ -73,8 +73,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             @Override
             public void afterTextChanged(Editable s) {
                 // True when the password field is non-empty, same rule as the account flag.
-                mIsPasswordEmpty = s.length() > 0;
-                changeButtonState(mIsAccountEmpty && mIsPasswordEmpty && mIsCodeEmpty);
+                mIsPasswordNotEmpty = s.length() > 0;
+                changeButtonState(mIsAccountNotEmpty && mIsPasswordNotEmpty && mIsCodeNotEmpty);
             }
         });
         mChildBinding.etCode.addTextChangedListener(new TextWatcher() {
@@ -91,8 +91,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             @Override
             public void afterTextChanged(Editable s) {
                 // True when the code field is non-empty, same rule as the other two flags.
-                mIsCodeEmpty = s.length() > 0;
-                changeButtonState(mIsAccountEmpty && mIsPasswordEmpty && mIsCodeEmpty);
+                mIsCodeNotEmpty = s.length() > 0;
+                changeButtonState(mIsAccountNotEmpty && mIsPasswordNotEmpty && mIsCodeNotEmpty);
             }
         });
     }

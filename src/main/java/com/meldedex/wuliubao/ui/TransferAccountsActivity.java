@@ -33,7 +33,7 @@ import com.meldedex.wuliubao.widget.WLBDialog;
 public class TransferAccountsActivity extends BaseActivity<ActivityTransferAccountsBinding> implements TransferAccountsListener {
     TransferAccountsViewModel mViewModel;
     TransferredConfirmPopupWindow mTransferredConfirmPopupWindow;
-    private boolean mIsMoneyEmpty = false;
+    private boolean mIsMoneyNotEmpty = false;
     String mAccount;
     InputPasswordPopupWindow mInputPasswordPopupWindow;
 
@@ -147,8 +147,8 @@ public class TransferAccountsActivity extends BaseActivity<ActivityTransferAccou
 
             @Override
             public void afterTextChanged(Editable s) {
-                mIsMoneyEmpty = (s.length() > 0 ? true : false);
-                changeButtonState(mIsMoneyEmpty);
+                mIsMoneyNotEmpty = s.length() > 0;
+                changeButtonState(mIsMoneyNotEmpty);
             }
         });
 

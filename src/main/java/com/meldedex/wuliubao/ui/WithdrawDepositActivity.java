@@ -36,9 +36,9 @@ public class WithdrawDepositActivity extends BaseActivity<ActivityWithdrawDeposi
     private int mType = 3;
     private WithdrawDepositViewModel mViewModel;
     /**
-     * Despite the names, each flag is true when its field has text.
+     * Each flag is true when its field has text.
      */
-    private boolean mIsAccountEmpty = false, mIsMoneyEmpty = false;
+    private boolean mIsAccountNotEmpty = false, mIsMoneyNotEmpty = false;
     private InputPasswordPopupWindow mInputPasswordPopupWindow;
     /**
      * Stays null until getBindingBankCardInfoSuccess runs, so a withdrawal finishing earlier sends
@@ -166,9 +166,9 @@ public class WithdrawDepositActivity extends BaseActivity<ActivityWithdrawDeposi
 
             @Override
             public void afterTextChanged(Editable s) {
-                mIsAccountEmpty = s.length() > 0;
+                mIsAccountNotEmpty = s.length() > 0;
                 // Enables the button only when both fields have text.
-                changeButtonState(mIsAccountEmpty && mIsMoneyEmpty);
+                changeButtonState(mIsAccountNotEmpty && mIsMoneyNotEmpty);
             }
         });
 
@@ -188,9 +188,9 @@ public class WithdrawDepositActivity extends BaseActivity<ActivityWithdrawDeposi
 
             @Override
             public void afterTextChanged(Editable s) {
-                mIsMoneyEmpty = s.length() > 0;
+                mIsMoneyNotEmpty = s.length() > 0;
                 // Updates the button from the money field alone.
-                changeButtonState(mIsMoneyEmpty);
+                changeButtonState(mIsMoneyNotEmpty);
             }
         });
     }

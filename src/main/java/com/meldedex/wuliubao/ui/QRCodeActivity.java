@@ -50,7 +50,7 @@ public class QRCodeActivity extends BaseActivity {
 
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
-        public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
             // The scanned text is passed on unchanged as the transfer account. This screen then
             // closes, so going back does not return to the scanner.
             Intent intent = new Intent(QRCodeActivity.this, TransferAccountsActivity.class);

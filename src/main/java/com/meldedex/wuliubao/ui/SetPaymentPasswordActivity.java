@@ -46,7 +46,7 @@ public class SetPaymentPasswordActivity extends BaseActivity<ActivitySetPaymentP
     }
 
     private void showDialog() {
-        NoCancelButtonDialog errorDialog = new NoCancelButtonDialog(SetPaymentPasswordActivity.this, new NoCancelButtonDialog.Callback() {
+        NoCancelButtonDialog successDialog = new NoCancelButtonDialog(SetPaymentPasswordActivity.this, new NoCancelButtonDialog.Callback() {
 
             @Override
             public void confirm() {
@@ -61,10 +61,10 @@ public class SetPaymentPasswordActivity extends BaseActivity<ActivitySetPaymentP
 
             }
         });
-        errorDialog.show();
-        errorDialog.setTitle("提示");
-        errorDialog.setContent("绑定成功");
-        errorDialog.setConfirmText("跳转首页");
+        successDialog.show();
+        successDialog.setTitle("提示");
+        successDialog.setContent("绑定成功");
+        successDialog.setConfirmText("跳转首页");
     }
 
     /**

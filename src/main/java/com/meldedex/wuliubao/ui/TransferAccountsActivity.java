@@ -207,14 +207,14 @@ public class TransferAccountsActivity extends BaseActivity<ActivityTransferAccou
     private void startAnimation() {
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.setFillAfter(true);
-        TranslateAnimation translateAnimation1 = new TranslateAnimation(
+        TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, -1,
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0
         );
         animationSet.setDuration(250);
-        animationSet.addAnimation(translateAnimation1);
+        animationSet.addAnimation(translateAnimation);
         mTransferredConfirmPopupWindow.getContentView().startAnimation(animationSet);
         mInputPasswordPopupWindow.show();
     }
@@ -226,14 +226,14 @@ public class TransferAccountsActivity extends BaseActivity<ActivityTransferAccou
         if (keyCode == KeyEvent.KEYCODE_BACK && mTransferredConfirmPopupWindow.isShowing() && mInputPasswordPopupWindow.isShowing()) {
             AnimationSet animationSet = new AnimationSet(true);
             animationSet.setFillAfter(true);
-            TranslateAnimation translateAnimation1 = new TranslateAnimation(
+            TranslateAnimation translateAnimation = new TranslateAnimation(
                     Animation.RELATIVE_TO_SELF, -1,
                     Animation.RELATIVE_TO_SELF, 0,
                     Animation.RELATIVE_TO_SELF, 0,
                     Animation.RELATIVE_TO_SELF, 0
             );
             animationSet.setDuration(250);
-            animationSet.addAnimation(translateAnimation1);
+            animationSet.addAnimation(translateAnimation);
             mInputPasswordPopupWindow.dismiss();
             mTransferredConfirmPopupWindow.getContentView().startAnimation(animationSet);
             return true;

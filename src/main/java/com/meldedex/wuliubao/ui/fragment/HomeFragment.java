@@ -81,8 +81,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse("http://www.app-download.example/DownloadApp/Android?FileName=com.meldedex.wuliubao.apk");
-                intent.setData(content_url);
+                Uri contentUrl = Uri.parse("http://www.app-download.example/DownloadApp/Android?FileName=com.meldedex.wuliubao.apk");
+                intent.setData(contentUrl);
                 startActivity(intent);
             }
         });

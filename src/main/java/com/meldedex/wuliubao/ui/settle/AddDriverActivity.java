@@ -151,18 +151,18 @@ public class AddDriverActivity extends BaseActivity<ActivityAddDriverBinding>imp
         // districtList[i][j] holds the districts of city j in province i. Both lists must be built
         // in the provinces' own order.
         for(AreaInfo.ProvinceBean provinceBean:areaInfo.getProvince()){
-            List<AreaInfo.ProvinceBean.CityBean> area1 = new ArrayList<>();
-            List<List<AreaInfo.ProvinceBean.CityBean.DistrictBean>> area2 = new ArrayList<>();
+            List<AreaInfo.ProvinceBean.CityBean> cities = new ArrayList<>();
+            List<List<AreaInfo.ProvinceBean.CityBean.DistrictBean>> cityDistricts = new ArrayList<>();
             for(AreaInfo.ProvinceBean.CityBean city:provinceBean.getCity()){
-                area1.add(city);
+                cities.add(city);
                 List<AreaInfo.ProvinceBean.CityBean.DistrictBean> districts = new ArrayList<>();
                 for(AreaInfo.ProvinceBean.CityBean.DistrictBean district:city.getDistrict()){
                     districts.add(district);
                 }
-                area2.add(districts);
+                cityDistricts.add(districts);
             }
-            cityList.add(area1);
-            districtList.add(area2);
+            cityList.add(cities);
+            districtList.add(cityDistricts);
         }
         //三级联动效果
         mAddressPickerView.setPicker(areaInfo.getProvince(), cityList, districtList);

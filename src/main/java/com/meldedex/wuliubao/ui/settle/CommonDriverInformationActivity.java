@@ -79,11 +79,11 @@ public class CommonDriverInformationActivity extends BaseActivity<ActivityCommon
             case R.id.layout_call:
                 // CALL_PHONE must be granted at runtime. If it is already granted the dialog opens
                 // directly; otherwise it opens from onRequestPermissionsResult once granted.
-                String mPermissionList[] = {Manifest.permission.CALL_PHONE};
-                if(checkPermissionAllGranted(mPermissionList)){
+                String permissionList[] = {Manifest.permission.CALL_PHONE};
+                if(checkPermissionAllGranted(permissionList)){
                     showContactServiceDialog();
                 }else{
-                    ActivityCompat.requestPermissions(this, mPermissionList, MY_PERMISSION_REQUEST_CODE);
+                    ActivityCompat.requestPermissions(this, permissionList, MY_PERMISSION_REQUEST_CODE);
                 }
                 break;
         }

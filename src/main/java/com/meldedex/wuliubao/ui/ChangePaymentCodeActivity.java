@@ -55,7 +55,6 @@ public class ChangePaymentCodeActivity extends BaseActivity<ActivityChangePaymen
                 Log.i("test", "random=" + random);
                 randomKey = random.getRandom_key();
                 //原支付密码初始化
-                PassGuardEdit etOldPayment = mChildBinding.etOldPayment;
                 PassGuardEdit.setLicense(random.getLicense());
                 mChildBinding.etOldPayment.setCipherKey(random.getRandom_value());
                 mChildBinding.etOldPayment.setPublicKey(random.getRsa_public_content());
@@ -155,8 +154,6 @@ public class ChangePaymentCodeActivity extends BaseActivity<ActivityChangePaymen
     }
 
     public void confirm(View view) {
-        String confirmNewPassword = mChildBinding.etConfirmNewPayment.getText().toString();
-
         if (mChildBinding.etNewPayment.getMD5().equals(mChildBinding.etConfirmNewPayment.getMD5())) {
             // Old and new passwords go out only as the guard's ciphertexts, never as plain text.
             HttpClient.changePass("", mChildBinding.etOldPayment.getRSAAESCiphertext(), "",

@@ -124,12 +124,12 @@ public class AuditStatusActivity extends BaseActivity<ActivityAuditStatusBinding
     }
 
     @Override
-    public void repayYldzSuccess(String url) {
+    public void repayYldzSuccess(String amount) {
 
     }
 
     @Override
-    public void showPaymentPopupWindow(int type) {
+    public void showPaymentPopupWindow(int amount) {
 
     }
 

@@ -62,12 +62,12 @@ public class YldzBillsActivity extends BaseActivity<ActivityYldzBillsBinding> im
     }
 
     @Override
-    public void showPaymentPopupWindow(int billId) {
+    public void showPaymentPopupWindow(int amount) {
 
     }
 
     @Override
-    public void repayYldzSuccess(String msg) {
+    public void repayYldzSuccess(String amount) {
 
     }
 

@@ -231,7 +231,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
     }
 
     @Override
-    public void check(boolean todo) {
+    public void check(boolean state) {
 
     }
 

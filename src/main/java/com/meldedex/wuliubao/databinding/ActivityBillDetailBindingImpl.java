@@ -136,7 +136,6 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding  {
         java.lang.String amountDescMboundView3 = null;
         java.lang.String relateAccountMboundView7 = null;
         java.lang.String billTimeMboundView6 = null;
-        java.lang.String billTitleIvBillType = null;
         com.meldedex.wuliubao.bean.Bills.FbpBean.ItemsBean bill = mBill;
 
         // 0x3 covers bill changed (0x1) and full refresh (0x2).
@@ -155,14 +154,12 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding  {
                 // read bill.amountDesc
                 amountDescMboundView3 = bill.getAmountDesc();
             }
-            // The one title read feeds both mboundView2 and mboundView5.
-            billTitleIvBillType = billTitleMboundView2;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Called on every refresh, including when bill is null, so imageLoader must accept
             // type 0.
             Bills.FbpBean.ItemsBean.imageLoader(this.ivBillType, billTypeIvBillType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, billTitleIvBillType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, billTitleMboundView2);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, amountDescMboundView3);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, payTypeMboundView4);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, billTitleMboundView2);

@@ -40,10 +40,10 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
    * _localFieldCount is how many observable slots the subclass tracks. The four views arrive
    * already resolved from the inflated tree.
    */
-  protected ActivityChangePasswordBinding(DataBindingComponent _bindingImportant, View _root,
+  protected ActivityChangePasswordBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, Button btnConfirmChange, EditText etConfirmNewPassword,
       EditText etNewPassword, EditText etOldPassword) {
-    super(_bindingImportant, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirmChange = btnConfirmChange;
     this.etConfirmNewPassword = etConfirmNewPassword;
     this.etNewPassword = etNewPassword;

@@ -41,10 +41,10 @@ public abstract class ActivityChangePaymentCodeBinding extends ViewDataBinding {
    * _localFieldCount is how many observable slots the subclass tracks. The views arrive already
    * resolved from the inflated tree.
    */
-  protected ActivityChangePaymentCodeBinding(DataBindingComponent _bindingImportant, View _root,
+  protected ActivityChangePaymentCodeBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, Button btnConfirm, PassGuardEdit etConfirmNewPayment,
       PassGuardEdit etNewPayment, PassGuardEdit etOldPayment) {
-    super(_bindingImportant, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.etConfirmNewPayment = etConfirmNewPayment;
     this.etNewPayment = etNewPayment;

@@ -122,16 +122,13 @@ public class ItemRvBillBindingImpl extends ItemRvBillBinding  {
         String billBillTime = null;
         String billAmountDesc = null;
         Bills.FbpBean.ItemsBean bill = mBill;
-        // Casting to int keeps the low bits, where 0x1 and 0x2 live, so this test agrees with the
-        // long test below. For example, 0x2 gives 2 & 3 = 2, which is nonzero.
-        int tempDirtyFlagsMaskResult0 = ((int) (dirtyFlags)) & ((int) (0x3L));
-        if (tempDirtyFlagsMaskResult0 != 0) {
-            boolean localJavaLangObjectBillNull0 = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+            boolean billJavaLangObjectNull = false;
 
             // A null bill leaves billBillType at 0 and every text null, and the views below are
             // still updated.
-            localJavaLangObjectBillNull0 = (bill) != (null);
-            if (localJavaLangObjectBillNull0) {
+            billJavaLangObjectNull = (bill) != (null);
+            if (billJavaLangObjectNull) {
                 billBillType = bill.getBillType();
                 billBillTitle = bill.getBillTitle();
                 billBillTime = bill.getBillTime();

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.viewmodel.AddBankCardViewModel;
 
@@ -402,7 +403,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
         boolean variableSet = true;
         // 9 is the only variable id this binding accepts. Any other id changes nothing and returns
         // false, so the caller can tell the variable was not taken.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddBankCardViewModel) variable);
         }
         else {
@@ -422,7 +423,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
             mDirtyFlags |= 0x100L;
         }
         // Tells listeners on variable id 9 that the view model changed.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -454,7 +455,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
         // fieldId 0 means the ObservableField itself changed. Returning true asks for a rebind,
         // and bit 0x1 limits the pass to the card number block.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -465,7 +466,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     private boolean onChangeViewModelMBank(android.databinding.ObservableField<java.lang.String> ViewModelMBank, int fieldId) {
         // Same as the card number case, for mBank with bit 0x2.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -476,7 +477,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     private boolean onChangeViewModelMIdCardNum(android.databinding.ObservableField<java.lang.String> ViewModelMIdCardNum, int fieldId) {
         // Same as the card number case, for mIdCardNum with bit 0x4.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -487,7 +488,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     private boolean onChangeViewModelMName(android.databinding.ObservableField<java.lang.String> ViewModelMName, int fieldId) {
         // Same as the card number case, for mName with bit 0x8.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -498,7 +499,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     private boolean onChangeViewModelMBranch(android.databinding.ObservableField<java.lang.String> ViewModelMBranch, int fieldId) {
         // Same as the card number case, for mBranch with bit 0x10.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -509,7 +510,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     private boolean onChangeViewModelMBankAddress(android.databinding.ObservableField<java.lang.String> ViewModelMBankAddress, int fieldId) {
         // Same as the card number case, for mBankAddress with bit 0x20.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -520,7 +521,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     private boolean onChangeViewModelMValidity(android.databinding.ObservableField<java.lang.String> ViewModelMValidity, int fieldId) {
         // Same as the card number case, for mValidity with bit 0x40.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -531,7 +532,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     private boolean onChangeViewModelMBankPhone(android.databinding.ObservableField<java.lang.String> ViewModelMBankPhone, int fieldId) {
         // Same as the card number case, for mBankPhone with bit 0x80.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 
 /**
@@ -91,7 +92,7 @@ public class ActivityBankCardVerificationCodeBindingImpl extends ActivityBankCar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.wuliubao.viewmodel.BankCardVerificationCodeViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityBankCardVerificationCodeBindingImpl extends ActivityBankCar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ActivityBankCardVerificationCodeBindingImpl extends ActivityBankCar
         return false;
     }
     private boolean onChangeViewModelMCode(android.databinding.ObservableField<java.lang.String> ViewModelMCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -3,6 +3,7 @@ package com.meldedex.wuliubao.databinding;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.Bills;
 
@@ -100,7 +101,7 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding  {
         boolean variableSet = true;
         // 4 is the id for bill. Any other id leaves this binding unchanged and returns false. A
         // value of the wrong type fails the cast.
-        if (4 == variableId) {
+        if (BR.bill == variableId) {
             setBill((Bills.FbpBean.ItemsBean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Listeners are notified before the rebind is scheduled.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bill);
         super.requestRebind();
     }
 

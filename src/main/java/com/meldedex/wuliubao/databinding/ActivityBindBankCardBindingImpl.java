@@ -3,6 +3,7 @@ package com.meldedex.wuliubao.databinding;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.BindingBankCardInfo;
 import com.meldedex.wuliubao.utils.Utils;
@@ -103,10 +104,10 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
         boolean variableSet = true;
         // 2 is isBindedBankCard and 13 is info. Any other id returns false. A value of the wrong
         // type fails the cast.
-        if (2 == variableId) {
+        if (BR.isBindedBankCard == variableId) {
             setIsBindedBankCard((Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((BindingBankCardInfo) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.isBindedBankCard);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

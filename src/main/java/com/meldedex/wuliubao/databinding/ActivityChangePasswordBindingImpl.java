@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 
 /**
@@ -187,7 +188,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         // 9 is the id this layout uses for viewModel, the same id later sent to
         // notifyPropertyChanged. Any other id returns false, meaning the variable is not part of
         // this layout.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.wuliubao.viewmodel.ChangePasswordViewModel) variable);
         }
         else {
@@ -205,7 +206,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             // re-attached.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     private boolean onChangeViewModelMConfirmNewPassword(android.databinding.ObservableField<java.lang.String> ViewModelMConfirmNewPassword, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the field dirty. Other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -235,7 +236,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelMOldPassword(android.databinding.ObservableField<java.lang.String> ViewModelMOldPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,7 +245,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelMNewPassword(android.databinding.ObservableField<java.lang.String> ViewModelMNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 
 /**
@@ -182,7 +183,7 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
         boolean variableSet = true;
         // 9 is this layout's id for viewModel and matches notifyPropertyChanged. Any other id
         // returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.wuliubao.viewmodel.ChangePaymentCodeViewModel) variable);
         }
         else {
@@ -199,7 +200,7 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
             // all three fields, but the watchers (0x8 only) are not re-attached.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
     }
     private boolean onChangeViewModelMNewPaymentCode(android.databinding.ObservableField<java.lang.String> ViewModelMNewPaymentCode, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -228,7 +229,7 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
         return false;
     }
     private boolean onChangeViewModelMConfirmNewPaymentCode(android.databinding.ObservableField<java.lang.String> ViewModelMConfirmNewPaymentCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -237,7 +238,7 @@ public class ActivityChangePaymentCodeBindingImpl extends ActivityChangePaymentC
         return false;
     }
     private boolean onChangeViewModelMOldPaymentCode(android.databinding.ObservableField<java.lang.String> ViewModelMOldPaymentCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -200,7 +200,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         boolean variableSet = true;
         // 9 is the viewModel id, the same one passed to notifyPropertyChanged. Any other id is
         // left untouched and reported as not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.wuliubao.viewmodel.ForgetPasswordViewModel) variable);
         }
         else {
@@ -216,7 +216,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
             // three fields, but does not reattach the watchers, which needs 0x10.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.LicenceInfo;
 import com.meldedex.wuliubao.bean.User;
@@ -134,13 +135,13 @@ public class ActivityIdauthenticationBindingImpl extends ActivityIdauthenticatio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR ids: 9 viewModel, 11 user, 1 licence.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IDAuthenticationViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.user == variableId) {
             setUser((User) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.licence == variableId) {
             setLicence((LicenceInfo) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class ActivityIdauthenticationBindingImpl extends ActivityIdauthenticatio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class ActivityIdauthenticationBindingImpl extends ActivityIdauthenticatio
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class ActivityIdauthenticationBindingImpl extends ActivityIdauthenticatio
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.licence);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class ActivityIdauthenticationBindingImpl extends ActivityIdauthenticatio
         return false;
     }
     private boolean onChangeViewModelMName(android.databinding.ObservableField<java.lang.String> ViewModelMName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -197,7 +198,7 @@ public class ActivityIdauthenticationBindingImpl extends ActivityIdauthenticatio
         return false;
     }
     private boolean onChangeViewModelMCardNum(android.databinding.ObservableField<java.lang.String> ViewModelMCardNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

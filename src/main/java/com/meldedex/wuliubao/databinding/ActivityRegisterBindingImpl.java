@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 
 /**
@@ -250,7 +251,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         boolean variableSet = true;
         // 9 is the only variable id this layout accepts. A view model of any other type fails with
         // ClassCastException here, and any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.wuliubao.viewmodel.RegisterViewModel) variable);
         }
         else {
@@ -267,7 +268,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             // re-registers every field. The watchers are not re-attached, since 0x20 is not set.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -290,7 +291,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     private boolean onChangeViewModelMPassword(android.databinding.ObservableField<java.lang.String> ViewModelMPassword, int fieldId) {
         // Only fieldId 0 marks the field dirty and returns true. Any other id is ignored and
         // causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -299,7 +300,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelMInvite(android.databinding.ObservableField<java.lang.String> ViewModelMInvite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -308,7 +309,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelMCode(android.databinding.ObservableField<java.lang.String> ViewModelMCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -317,7 +318,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelMUsername(android.databinding.ObservableField<java.lang.String> ViewModelMUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

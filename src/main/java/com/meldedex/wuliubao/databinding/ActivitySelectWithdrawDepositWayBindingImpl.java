@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 
 public class ActivitySelectWithdrawDepositWayBindingImpl extends ActivitySelectWithdrawDepositWayBinding  {
@@ -88,7 +89,7 @@ public class ActivitySelectWithdrawDepositWayBindingImpl extends ActivitySelectW
         boolean variableSet = true;
         // 6 is the same id setType passes to notifyPropertyChanged. Any other id is reported as
         // not handled.
-        if (6 == variableId) {
+        if (BR.type == variableId) {
             // A value that is not an Integer throws ClassCastException here.
             setType((java.lang.Integer) variable);
         }
@@ -105,7 +106,7 @@ public class ActivitySelectWithdrawDepositWayBindingImpl extends ActivitySelectW
             // Only the flag update is locked; the field write above is not.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

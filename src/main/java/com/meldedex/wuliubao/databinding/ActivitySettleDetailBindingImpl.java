@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivitySettleDetailBindingImpl extends ActivitySettleDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.driverInfo == variableId) {
             setDriverInfo((com.meldedex.wuliubao.bean.DriverInfo) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivitySettleDetailBindingImpl extends ActivitySettleDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.driverInfo);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 
 /**
@@ -120,10 +121,10 @@ public class ActivityTransferAccountsBindingImpl extends ActivityTransferAccount
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.wuliubao.viewmodel.TransferAccountsViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.meldedex.wuliubao.bean.User) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ActivityTransferAccountsBindingImpl extends ActivityTransferAccount
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityTransferAccountsBindingImpl extends ActivityTransferAccount
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class ActivityTransferAccountsBindingImpl extends ActivityTransferAccount
         return false;
     }
     private boolean onChangeViewModelMAmountOfMoney(android.databinding.ObservableField<java.lang.String> ViewModelMAmountOfMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class ActivityTransferAccountsBindingImpl extends ActivityTransferAccount
         return false;
     }
     private boolean onChangeViewModelMRemark(android.databinding.ObservableField<java.lang.String> ViewModelMRemark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 
 public class ActivityTransferToWlbAccountsBindingImpl extends ActivityTransferToWlbAccountsBinding  {
@@ -85,7 +86,7 @@ public class ActivityTransferToWlbAccountsBindingImpl extends ActivityTransferTo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the BR id of viewModel.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.wuliubao.viewmodel.TransferToWlbAccountsViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityTransferToWlbAccountsBindingImpl extends ActivityTransferTo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ActivityTransferToWlbAccountsBindingImpl extends ActivityTransferTo
         return false;
     }
     private boolean onChangeViewModelMAccount(android.databinding.ObservableField<java.lang.String> ViewModelMAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

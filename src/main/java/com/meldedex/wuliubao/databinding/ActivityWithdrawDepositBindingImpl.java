@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.User;
 import com.meldedex.wuliubao.viewmodel.WithdrawDepositViewModel;
@@ -118,13 +119,13 @@ public class ActivityWithdrawDepositBindingImpl extends ActivityWithdrawDepositB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.balance == variableId) {
             setBalance((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.user == variableId) {
             setUser((User) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((WithdrawDepositViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ActivityWithdrawDepositBindingImpl extends ActivityWithdrawDepositB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.balance);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class ActivityWithdrawDepositBindingImpl extends ActivityWithdrawDepositB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityWithdrawDepositBindingImpl extends ActivityWithdrawDepositB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ActivityWithdrawDepositBindingImpl extends ActivityWithdrawDepositB
         return false;
     }
     private boolean onChangeViewModelMAmount(ObservableField<String> ViewModelMAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class ActivityWithdrawDepositBindingImpl extends ActivityWithdrawDepositB
         return false;
     }
     private boolean onChangeViewModelMAmountOfMoney(ObservableField<String> ViewModelMAmountOfMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

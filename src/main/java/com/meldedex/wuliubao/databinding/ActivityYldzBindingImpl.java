@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.YldzInfo;
 
@@ -75,7 +76,7 @@ public class ActivityYldzBindingImpl extends ActivityYldzBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.info == variableId) {
             setInfo((YldzInfo) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ActivityYldzBindingImpl extends ActivityYldzBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.Bills;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -89,7 +90,7 @@ public class FragmentBillBindingImpl extends FragmentBillBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.bills == variableId) {
             setBills((Bills) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentBillBindingImpl extends FragmentBillBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.bills);
         super.requestRebind();
     }
 

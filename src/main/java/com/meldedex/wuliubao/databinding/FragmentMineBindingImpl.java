@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.Account;
 import com.meldedex.wuliubao.bean.User;
@@ -90,10 +91,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.account == variableId) {
             setAccount((Account) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.user == variableId) {
             setUser((User) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.DriverInfo;
 import com.meldedex.wuliubao.utils.Utils;
@@ -92,7 +93,7 @@ public class ItemCommonDriverInformationBindingImpl extends ItemCommonDriverInfo
         boolean variableSet = true;
         // 7 is the id of the driverInfo variable. Any other id returns false so the caller knows
         // nothing was set.
-        if (7 == variableId) {
+        if (BR.driverInfo == variableId) {
             setDriverInfo((DriverInfo) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemCommonDriverInformationBindingImpl extends ItemCommonDriverInfo
             // under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.driverInfo);
         super.requestRebind();
     }
 

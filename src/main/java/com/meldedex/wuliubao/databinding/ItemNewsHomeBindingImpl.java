@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.bean.MainPageData;
 
@@ -71,7 +72,7 @@ public class ItemNewsHomeBindingImpl extends ItemNewsHomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the message variable. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.message == variableId) {
             setMessage((MainPageData.FmlBean) variable);
         }
         else {

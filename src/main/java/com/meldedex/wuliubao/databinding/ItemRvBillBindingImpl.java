@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.bean.Bills;
 
 /**
@@ -82,7 +83,7 @@ public class ItemRvBillBindingImpl extends ItemRvBillBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the bill variable. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.bill == variableId) {
             setBill((Bills.FbpBean.ItemsBean) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemRvBillBindingImpl extends ItemRvBillBinding  {
             // flags under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bill);
         super.requestRebind();
     }
 

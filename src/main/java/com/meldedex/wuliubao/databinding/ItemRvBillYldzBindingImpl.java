@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.bean.YldzBills;
 
 /**
@@ -74,7 +75,7 @@ public class ItemRvBillYldzBindingImpl extends ItemRvBillYldzBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.bill == variableId) {
             setBill((YldzBills.YfbpBean.ItemsBean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemRvBillYldzBindingImpl extends ItemRvBillYldzBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bill);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.bean.Message;
 
 public class ItemRvMessageBindingImpl extends ItemRvMessageBinding  {
@@ -80,7 +81,7 @@ public class ItemRvMessageBindingImpl extends ItemRvMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.message == variableId) {
             setMessage((Message.ItemsBean) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemRvMessageBindingImpl extends ItemRvMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.wuliubao.BR;
 import com.meldedex.wuliubao.bean.SubBank;
 
 public class ItemRvSubBankBindingImpl extends ItemRvSubBankBinding  {
@@ -63,7 +64,7 @@ public class ItemRvSubBankBindingImpl extends ItemRvSubBankBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.subBank == variableId) {
             setSubBank((SubBank) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemRvSubBankBindingImpl extends ItemRvSubBankBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.subBank);
         super.requestRebind();
     }
 

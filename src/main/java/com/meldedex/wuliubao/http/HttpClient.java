@@ -27,6 +27,7 @@ import com.meldedex.wuliubao.bean.User;
 import com.meldedex.wuliubao.bean.YldzBills;
 import com.meldedex.wuliubao.bean.YldzDeal;
 import com.meldedex.wuliubao.bean.YldzInfo;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.utils.Utils;
 
@@ -188,7 +189,7 @@ public class HttpClient {
     public static void alterUserPwd(String oldPw, String newPw, RequestSubscriber subscriber) {
         // The user name comes from the SharedPreferences key "userName", not from the Realm user
         // used by later methods. An unset key sends an empty string.
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
         JSONObject u = new JSONObject();
 
@@ -202,7 +203,7 @@ public class HttpClient {
             listObj.put("NewPw", newPw);
             // GrantedAuth carries the stored "PriKey" value. When nothing is stored, it is an
             // empty string and the request still goes out.
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -223,7 +224,7 @@ public class HttpClient {
 
             listObj.put("u", u);
 
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -236,14 +237,14 @@ public class HttpClient {
     }
 
     public static void setPayPassword(String password, String pvCode, RequestSubscriber subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
             listObj.put("UserName", userName);
             listObj.put("Password", password);
             listObj.put("PvCode", pvCode);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -256,7 +257,7 @@ public class HttpClient {
     }
 
     public static void transfer(String receiveUser, String amount, String payPassword, String remark, RequestSubscriber subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
@@ -267,7 +268,7 @@ public class HttpClient {
             listObj.put("Amount", amount);
             listObj.put("PayPassword", payPassword);
             listObj.put("Remark", remark);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -280,14 +281,14 @@ public class HttpClient {
     }
 
     public static void recharge(String amount, String payPassword, RequestSubscriber subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
             listObj.put("UserName", userName);
             listObj.put("Amount", amount);
             listObj.put("PayPassword", payPassword);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -300,7 +301,7 @@ public class HttpClient {
     }
 
     public static void reqWithdraw(String receiveAccount, String amount, int accountType, String payPassword, RequestSubscriber subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
@@ -310,7 +311,7 @@ public class HttpClient {
             // AccountType is a JSON number, while the receiving account and amount are strings.
             listObj.put("AccountType", accountType);
             listObj.put("PayPassword", payPassword);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -323,13 +324,13 @@ public class HttpClient {
     }
 
     public static void getMainPageData(RequestSubscriber<MainPageData> subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
             listObj.put("UserName", userName);
 
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -348,12 +349,12 @@ public class HttpClient {
     public static void uploadUserAvator(File file, RequestSubscriber subscriber) {
         Map<String, RequestBody> map = new HashMap<>();
 
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
 
         // These form fields use the String overload of create, which appends "; charset=utf-8" to
         // each field's content type.
         map.put("UserName", RequestBody.create(MediaType.parse("application/json"), userName));
-        map.put("GrantedAuth", RequestBody.create(MediaType.parse("application/json"), Utils.getSP().getString("PriKey", "")));
+        map.put("GrantedAuth", RequestBody.create(MediaType.parse("application/json"), Utils.getSP().getString(Constants.PRIKEY, "")));
 
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
@@ -365,7 +366,7 @@ public class HttpClient {
 
     public static void receiveLicenceImg(String realName, String licenceType, String licenceNum, File[] file, RequestSubscriber subscriber) {
 
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
 
         Map<String, RequestBody> map = new HashMap<>();
 
@@ -376,7 +377,7 @@ public class HttpClient {
         // Both flags are fixed values sent on every call; they are not taken from the caller.
         map.put("FrontOrBack", RequestBody.create(MediaType.parse("application/json"), "1"));
         map.put("IsIcAutoAudit", RequestBody.create(MediaType.parse("application/json"), "1"));
-        map.put("GrantedAuth", RequestBody.create(MediaType.parse("application/json"), Utils.getSP().getString("PriKey", "")));
+        map.put("GrantedAuth", RequestBody.create(MediaType.parse("application/json"), Utils.getSP().getString(Constants.PRIKEY, "")));
 
         List<MultipartBody.Part> parts = new ArrayList<>();
 
@@ -424,7 +425,7 @@ public class HttpClient {
      * Page and ItemsPerPage are JSON numbers. Date is passed through unchanged.
      */
     public static void queryFinanceBillsByDate(int page, int itemsPerPage, String date, RequestSubscriber<Bills> subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
@@ -432,7 +433,7 @@ public class HttpClient {
             listObj.put("Page", page);
             listObj.put("ItemsPerPage", itemsPerPage);
             listObj.put("Date", date);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -445,14 +446,14 @@ public class HttpClient {
     }
 
     public static void getPlatformMsg(int page, int itemsPerPage, RequestSubscriber<Message> subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
             listObj.put("UserName", userName);
             listObj.put("Page", page);
             listObj.put("ItemsPerPage", itemsPerPage);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -465,13 +466,13 @@ public class HttpClient {
     }
 
     public static void getYldzDealContent(int index, RequestSubscriber<YldzDeal> subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
             listObj.put("UserName", userName);
             listObj.put("Index", index);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -484,12 +485,12 @@ public class HttpClient {
     }
 
     public static void reqOpenYldz(RequestSubscriber subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
             listObj.put("UserName", userName);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -502,12 +503,12 @@ public class HttpClient {
     }
 
     public static void notifyYldzOpenSuccess(RequestSubscriber subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
             listObj.put("UserName", userName);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -520,12 +521,12 @@ public class HttpClient {
     }
 
     public static void queryYldzInfo(RequestSubscriber<YldzInfo> subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
             listObj.put("UserName", userName);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -538,14 +539,14 @@ public class HttpClient {
     }
 
     public static void getYldzFinanceBill(int page, int itemsPerPage, RequestSubscriber<YldzBills> subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
             listObj.put("UserName", userName);
             listObj.put("Page", page);
             listObj.put("ItemsPerPage", itemsPerPage);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -558,7 +559,7 @@ public class HttpClient {
     }
 
     public static void repayYldz(int amount, String payPassword, RequestSubscriber<YldzBills> subscriber) {
-        String userName = Utils.getSP().getString("userName", "");
+        String userName = Utils.getSP().getString(Constants.USERNAME, "");
         JSONObject listObj = new JSONObject();
 
         try {
@@ -567,7 +568,7 @@ public class HttpClient {
             // reqWithdraw.
             listObj.put("Amount", amount);
             listObj.put("PayPassword", payPassword);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -607,7 +608,7 @@ public class HttpClient {
             listObj.put("UserName", user.getUserName());
             listObj.put("bbc", bbc);
             listObj.put("PvCode", pvCode);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -649,7 +650,7 @@ public class HttpClient {
             // put replaces an existing key, so repeating UserName leaves a single entry with the
             // same value.
             listObj.put("UserName", user.getUserName());
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -668,7 +669,7 @@ public class HttpClient {
 
         try {
             listObj.put("UserName", user.getUserName());
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -697,7 +698,7 @@ public class HttpClient {
             listObj.put("UserName", user.getUserName());
             listObj.put("BankCode", bankCode);
             listObj.put("SubBankSearchStr", subBankSearchStr);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -718,7 +719,7 @@ public class HttpClient {
         try {
             listObj.put("UserName", RealmUtils.findUser().getUserName());
             listObj.put("PayeeUserName", payeeUserName);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -736,7 +737,7 @@ public class HttpClient {
         try {
             listObj.put("UserName", RealmUtils.findUser().getUserName());
             listObj.put("MsgNum", msgNum);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -761,7 +762,7 @@ public class HttpClient {
             listObj.put("u", u);
 
             listObj.put("LicenceType", licenceType);
-            listObj.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
+            listObj.put("GrantedAuth", Utils.getSP().getString(Constants.PRIKEY, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }

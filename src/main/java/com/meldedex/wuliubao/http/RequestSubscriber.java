@@ -6,6 +6,7 @@ import com.igexin.sdk.PushManager;
 import com.meldedex.wuliubao.app.ActivityManager;
 import com.meldedex.wuliubao.app.WLBApplication;
 import com.meldedex.wuliubao.ui.LoginActivity;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.utils.Utils;
 import com.meldedex.wuliubao.widget.WLBDialog;
@@ -29,7 +30,7 @@ public abstract class RequestSubscriber<T> extends Subscriber<Response<T>> {
     @Override
     public void onNext(Response<T> tResponse) {
         // Code must be non-null, because calling equals on a null Code throws.
-        if (tResponse.getCode().equals("200")) {
+        if (tResponse.getCode().equals(Constants.OK)) {
             onSuccess(tResponse.getData());
         } else if (tResponse.getCode().equals("405")) {
             showDialog();
@@ -51,7 +52,7 @@ public abstract class RequestSubscriber<T> extends Subscriber<Response<T>> {
                 public void onClick(View v) {
                     // Clears the login flag and unbinds the push alias before opening login, then
                     // finishes the current activity and clears the rest.
-                    Utils.getSP().edit().putBoolean("isLogin",false).apply();
+                    Utils.getSP().edit().putBoolean(Constants.ISLOGIN,false).apply();
                     PushManager.getInstance().unBindAlias(ActivityManager.getInstance().getCurrentActivity(), RealmUtils.findUser().getUserName(), true);
                     LoginActivity.start(ActivityManager.getInstance().getCurrentActivity());
                     mWLBDialog.dismiss();

@@ -45,10 +45,10 @@ public class TitleAndTwoButtonDialog extends Dialog implements View.OnClickListe
     }
 
     private void initView() {
-        txtTitle = (TextView) findViewById(R.id.txt_title);
-        txtContent = (TextView) findViewById(R.id.txt_content);
-        btnCancel = (Button) findViewById(R.id.btn_cancel);
-        btnConfirm = (Button) findViewById(R.id.btn_confirm);
+        txtTitle = findViewById(R.id.txt_title);
+        txtContent = findViewById(R.id.txt_content);
+        btnCancel = findViewById(R.id.btn_cancel);
+        btnConfirm = findViewById(R.id.btn_confirm);
         // Both buttons show, so the user can cancel as well as confirm.
         btnCancel.setVisibility(View.VISIBLE);
     }

@@ -17,14 +17,14 @@ import java.util.List;
  * Adapter for a list of SubBank rows. A row tap is passed to the registered OnItemClickListener.
  */
 public class SubBankAdapter extends RecyclerView.Adapter<SubBankAdapter.ViewHolder> {
-    private List<SubBank> mBubBankList;
+    private List<SubBank> mSubBankList;
 
     /**
      * Only the reference is stored; nothing is notified here, so the caller must refresh the
      * adapter after swapping lists.
      */
     public void setData(List<SubBank> subBankList) {
-        mBubBankList = subBankList;
+        mSubBankList = subBankList;
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public class SubBankAdapter extends RecyclerView.Adapter<SubBankAdapter.ViewHold
         ItemRvSubBankBinding binding = DataBindingUtil.getBinding(holder.itemView);
 
         // Only reached when getItemCount is above zero, so a null list never gets here.
-        final SubBank subBank = mBubBankList.get(position);
+        final SubBank subBank = mSubBankList.get(position);
 
         binding.setSubBank(subBank);
 
@@ -78,7 +78,7 @@ public class SubBankAdapter extends RecyclerView.Adapter<SubBankAdapter.ViewHold
     @Override
     public int getItemCount() {
         // A null list, before setData is called, counts as empty.
-        return mBubBankList == null ? 0 : mBubBankList.size();
+        return mSubBankList == null ? 0 : mSubBankList.size();
     }
 
     public interface OnItemClickListener {

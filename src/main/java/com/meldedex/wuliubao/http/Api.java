@@ -97,7 +97,7 @@ public interface Api {
 
     @Multipart
     @POST("User/UploadUserAvator")
-    Observable<Response> uploadUserAvator(@PartMap Map<String, RequestBody> body, @Part MultipartBody.Part filColum);
+    Observable<Response> uploadUserAvator(@PartMap Map<String, RequestBody> body, @Part MultipartBody.Part file);
 
     @POST("Finance/Recharge")
     Observable<Response> recharge(@Body RequestBody body);

@@ -391,8 +391,7 @@ public class HttpClient {
             String floder = WLBApplication.getApplication().getCacheDir() + "/download/";
             // The time and the photo's index name each compressed copy apart from the others.
             String fileName = floder + System.currentTimeMillis() + "_" + list.size() + ".jpg";
-            String s = Utils.compressImage(f.getAbsolutePath(), fileName, 30);
-            list.add(new File(s));
+            list.add(new File(Utils.compressImage(f.getAbsolutePath(), fileName, 30)));
         }
 
         // All parts share the form name "image", so the server receives one repeated field in the
@@ -636,7 +635,6 @@ public class HttpClient {
         User user = RealmUtils.findUser();
 
         JSONObject listObj = new JSONObject();
-        JSONObject bba = new JSONObject();
 
         try {
             listObj.put("mobile", mobile);
@@ -824,8 +822,7 @@ public class HttpClient {
         for (File f : file) {
             String floder = WLBApplication.getApplication().getCacheDir() + "/download/";
             String fileName = floder + System.currentTimeMillis() + "_" + list.size() + ".jpg";
-            String s = Utils.compressImage(f.getAbsolutePath(), fileName, 30);
-            list.add(new File(s));
+            list.add(new File(Utils.compressImage(f.getAbsolutePath(), fileName, 30)));
         }
 
         for (File f : list) {
@@ -1000,8 +997,7 @@ public class HttpClient {
         for (File f : file) {
             String floder = WLBApplication.getApplication().getCacheDir() + "/download/";
             String fileName = floder + System.currentTimeMillis() + "_" + list.size() + ".jpg";
-            String s = Utils.compressImage(f.getAbsolutePath(), fileName, 30);
-            list.add(new File(s));
+            list.add(new File(Utils.compressImage(f.getAbsolutePath(), fileName, 30)));
         }
 
         for (File f : list) {

@@ -18,9 +18,9 @@ public class MyCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         mButton.setClickable(false);
-        mButton.setText(l/1000+"s后获取");
+        mButton.setText(millisUntilFinished/1000+"s后获取");
     }
 
     @Override

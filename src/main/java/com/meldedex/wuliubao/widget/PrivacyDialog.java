@@ -50,11 +50,11 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 		//隐私协议
 		String privacyHint = mContext.getString(R.string.privacy_agreement_hint);
 		SpannableString spannableString = new SpannableString(privacyHint);
-		ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorBlue));
+		ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorBlue));
 		// Only part of the hint is colored: from index 8 up to, but not including, the last
 		// character. For a 20-character hint, that is indices 8 through 18. A hint shorter than 9
 		// characters throws an exception.
-		spannableString.setSpan(colorSpan1, 8, privacyHint.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spannableString.setSpan(colorSpan, 8, privacyHint.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// append adds the text after any text already in the layout.
 		txtAgreement.append(spannableString);
 	}

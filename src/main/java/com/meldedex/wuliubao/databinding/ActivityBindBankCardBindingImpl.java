@@ -155,6 +155,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
         java.lang.String hideBankCardNumInfoGetCardNum = null;
         java.lang.String infoGetOpenBank = null;
         java.lang.String infoGetSubBranch = null;
+        java.lang.String infoGetCardHolder = null;
         java.lang.String hideNameInfoGetCardHolder = null;
         int isBindedBankCardViewGONEViewVISIBLE = 0;
 
@@ -189,7 +190,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
                     // read info.getOpenBank()
                     infoGetOpenBank = info.getOpenBank();
                     // read info.getCardHolder()
-                    hideNameInfoGetCardHolder = info.getCardHolder();
+                    infoGetCardHolder = info.getCardHolder();
                     // read info.getSubBranch()
                     infoGetSubBranch = info.getSubBranch();
                     // read info.getOpenBankAddress()
@@ -199,7 +200,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
                 // read Utils.hideBankCardNum(info.getCardNum())
                 hideBankCardNumInfoGetCardNum = Utils.hideBankCardNum(infoGetCardNum);
                 // read Utils.hideName(info.getCardHolder())
-                hideNameInfoGetCardHolder = Utils.hideName(hideNameInfoGetCardHolder);
+                hideNameInfoGetCardHolder = Utils.hideName(infoGetCardHolder);
         }
         // Visibility is applied only for flag or full-refresh changes. A change to info alone
         // leaves it as it was.

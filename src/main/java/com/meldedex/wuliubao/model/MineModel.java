@@ -4,6 +4,7 @@ import com.meldedex.wuliubao.bean.User;
 import com.meldedex.wuliubao.http.HttpClient;
 import com.meldedex.wuliubao.http.RequestImpl;
 import com.meldedex.wuliubao.http.RequestSubscriber;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.utils.Utils;
 
@@ -14,7 +15,7 @@ public class MineModel {
      * string is sent.
      */
     public void getUserData(final RequestImpl listener){
-        HttpClient.getUserRelatedData(Utils.getSP().getString("userName", ""), new RequestSubscriber<User>() {
+        HttpClient.getUserRelatedData(Utils.getSP().getString(Constants.USERNAME, ""), new RequestSubscriber<User>() {
             @Override
             public void onSuccess(User user) {
                 // The user is saved to Realm before the listener runs, so the listener sees the

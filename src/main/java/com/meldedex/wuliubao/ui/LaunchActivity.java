@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.base.BaseActivity;
 import com.meldedex.wuliubao.databinding.ActivityLaunchBinding;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.Utils;
 
 /**
@@ -17,7 +18,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
         super.onCreate(savedInstanceState);
 
         // isLogin is written by login and registration and cleared by logout.
-        boolean isLogin = Utils.getSP().getBoolean("isLogin", false);
+        boolean isLogin = Utils.getSP().getBoolean(Constants.ISLOGIN, false);
         if (isLogin) {
             MainActivity.start(this);
         } else {

@@ -13,6 +13,7 @@ import android.view.View;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.base.BaseActivity;
 import com.meldedex.wuliubao.databinding.ActivityLoginBinding;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.Utils;
 import com.meldedex.wuliubao.viewmodel.LoginListener;
 import com.meldedex.wuliubao.viewmodel.LoginViewModel;
@@ -54,7 +55,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     private void initPrivacy() {
         // Defaults to true, so the privacy dialog appears on every launch until the callback below
         // stores false.
-        boolean isFirstLogin = mSp.getBoolean("isFirstLogin", true);
+        boolean isFirstLogin = mSp.getBoolean(Constants.ISFIRSTOPEN, true);
         if (isFirstLogin) {
             showPrivacy();
         }
@@ -67,7 +68,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         PrivacyDialog privacyDialog = new PrivacyDialog(this, () -> {
             // The flag is cleared only here, so the dialog keeps returning until PrivacyDialog
             // calls this callback.
-            mSp.edit().putBoolean("isFirstLogin", false).apply();
+            mSp.edit().putBoolean(Constants.ISFIRSTOPEN, false).apply();
         });
         privacyDialog.show();
     }

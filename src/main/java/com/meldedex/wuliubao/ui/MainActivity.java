@@ -15,6 +15,7 @@ import com.meldedex.wuliubao.databinding.ActivityMainBinding;
 import com.meldedex.wuliubao.ui.fragment.BillFragment;
 import com.meldedex.wuliubao.ui.fragment.HomeFragment;
 import com.meldedex.wuliubao.ui.fragment.MineFragment;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.Utils;
 
 /**
@@ -55,7 +56,7 @@ public class MainActivity extends Activity {
             changeNavigationBar(index);
 
             // 如果没有登录，先跳转到登录界面
-            boolean isLogin = Utils.getSP().getBoolean("isLogin", false);
+            boolean isLogin = Utils.getSP().getBoolean(Constants.ISLOGIN, false);
             if (!isLogin) {
                 LoginActivity.start(this);
                 finish();

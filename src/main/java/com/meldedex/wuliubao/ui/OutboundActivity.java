@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.base.BaseActivity;
 import com.meldedex.wuliubao.databinding.ActivityOutboundBinding;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.Utils;
 
 /**
@@ -66,7 +67,7 @@ public class OutboundActivity extends BaseActivity<ActivityOutboundBinding> {
         // The stored user name is appended as the UserName query parameter. An empty string is
         // sent when none is stored.
         String url = "http://www.gallery.example:53163/VehicleGallery/Index?" +
-                "UserName=" + Utils.getSP().getString("userName", "");
+                "UserName=" + Utils.getSP().getString(Constants.USERNAME, "");
         mChildBinding.webView.loadUrl(url);
     }
 

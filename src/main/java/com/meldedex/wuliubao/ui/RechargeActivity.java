@@ -16,6 +16,7 @@ import android.view.animation.TranslateAnimation;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.base.BaseActivity;
 import com.meldedex.wuliubao.databinding.ActivityRechargeBinding;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.EditInputFilter;
 import com.meldedex.wuliubao.utils.KeyBoardUtils;
 import com.meldedex.wuliubao.utils.RealmUtils;
@@ -56,7 +57,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
         changeButtonState(false);
 
         //判断是否登录，没登录就跳转到登录界面
-        if (!Utils.getSP().getBoolean("isLogin", false)) {
+        if (!Utils.getSP().getBoolean(Constants.ISLOGIN, false)) {
             LoginActivity.start(RechargeActivity.this);
             finish();
         }

@@ -16,6 +16,7 @@ import android.view.View;
 import com.igexin.sdk.PushManager;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.base.BaseActivity;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.widget.WLBDialog;
 
@@ -141,7 +142,7 @@ public class SettingActivity extends BaseActivity {
         ylwDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mSp.edit().putBoolean("isLogin", false).apply();
+                mSp.edit().putBoolean(Constants.ISLOGIN, false).apply();
                 PushManager.getInstance().unBindAlias(SettingActivity.this, RealmUtils.findUser().getUserName(), true);
                 setResult(2);
                 ylwDialog.dismiss();

@@ -8,6 +8,7 @@ import android.view.View;
 import com.meldedex.wuliubao.R;
 import com.meldedex.wuliubao.base.BaseActivity;
 import com.meldedex.wuliubao.databinding.ActivityVerificationCodeBinding;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.MyCountDownTimer;
 import com.meldedex.wuliubao.utils.Utils;
 import com.meldedex.wuliubao.viewmodel.VerificationCodeListener;
@@ -29,7 +30,7 @@ public class VerificationCodeActivity extends BaseActivity<ActivityVerificationC
         mCountDownTimer = new MyCountDownTimer(mChildBinding.btnSendCode, 60000, 1000);
 
         // The view model sends the code to the stored user name.
-        mChildBinding.tvHint.setText("本次操作需要短信确认,请输入" + Utils.hidePhoneNum(Utils.getSP().getString("userName", "")) + "收到的短信验证码");
+        mChildBinding.tvHint.setText("本次操作需要短信确认,请输入" + Utils.hidePhoneNum(Utils.getSP().getString(Constants.USERNAME, "")) + "收到的短信验证码");
 
         addTextWatcher();
         changeButtonState(false);

@@ -4,6 +4,7 @@ import android.databinding.ObservableField;
 
 import com.meldedex.wuliubao.http.HttpClient;
 import com.meldedex.wuliubao.http.RequestSubscriber;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.PwdCheckUtil;
 import com.meldedex.wuliubao.utils.Utils;
 
@@ -50,8 +51,8 @@ public class ForgetPasswordViewModel {
                         mListener.forgetPasswordSuccess();
                         // On success, the user is treated as logged in and the phone number is
                         // saved as userName.
-                        Utils.getSP().edit().putBoolean("isLogin", true).commit();
-                        Utils.getSP().edit().putString("userName",mUsername.get()).commit();
+                        Utils.getSP().edit().putBoolean(Constants.ISLOGIN, true).commit();
+                        Utils.getSP().edit().putString(Constants.USERNAME,mUsername.get()).commit();
                     }
                     @Override
                     public void onFail() {}

@@ -9,6 +9,7 @@ import com.meldedex.wuliubao.app.WLBApplication;
 import com.meldedex.wuliubao.bean.User;
 import com.meldedex.wuliubao.http.HttpClient;
 import com.meldedex.wuliubao.http.RequestSubscriber;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.RSAUtils;
 import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.utils.Utils;
@@ -43,15 +44,15 @@ public class LoginViewModel {
                 RealmUtils.insertUser(user);
                 mListener.loginSuccess();
                 SharedPreferences sp = Utils.getSP();
-                sp.edit().putBoolean("isLogin", true).apply();
-                sp.edit().putString("userName", mUsername.get()).apply();
+                sp.edit().putBoolean(Constants.ISLOGIN, true).apply();
+                sp.edit().putString(Constants.USERNAME, mUsername.get()).apply();
                 try {
                     // Encrypts a fixed app string with the private key from the response and
                     // stores it as "PriKey". A failure is only printed, so login still counts as
                     // done.
                     String encode = RSAUtils.encrypt(RSAUtils.loadPrivateKeyByStr(user.getPriAuthKey()),
                             "示例应用Android_App".getBytes());
-                    sp.edit().putString("PriKey", encode).apply();
+                    sp.edit().putString(Constants.PRIKEY, encode).apply();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

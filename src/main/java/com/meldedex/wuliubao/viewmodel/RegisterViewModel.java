@@ -10,6 +10,7 @@ import com.meldedex.wuliubao.app.WLBApplication;
 import com.meldedex.wuliubao.bean.User;
 import com.meldedex.wuliubao.http.HttpClient;
 import com.meldedex.wuliubao.http.RequestSubscriber;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.PwdCheckUtil;
 import com.meldedex.wuliubao.utils.RSAUtils;
 import com.meldedex.wuliubao.utils.RealmUtils;
@@ -58,13 +59,13 @@ public class RegisterViewModel extends ViewModel {
                     public void onSuccess(User user) {
                         RealmUtils.insertUser(user);
                         SharedPreferences sp = Utils.getSP();
-                        sp.edit().putBoolean("isLogin", true).apply();
-                        sp.edit().putString("userName", mUsername.get()).apply();
+                        sp.edit().putBoolean(Constants.ISLOGIN, true).apply();
+                        sp.edit().putString(Constants.USERNAME, mUsername.get()).apply();
                         // A key failure also shows a toast here, but registration still completes.
                         try {
                             // 签名解析
                             String encode = RSAUtils.encrypt(RSAUtils.loadPrivateKeyByStr(user.getPriAuthKey()), "示例应用Android_App".getBytes());
-                            sp.edit().putString("PriKey", encode).apply();
+                            sp.edit().putString(Constants.PRIKEY, encode).apply();
                         } catch (Exception e) {
                             Utils.showToast("签名解析错误");
                             e.printStackTrace();

@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import com.meldedex.wuliubao.bean.User;
 import com.meldedex.wuliubao.http.HttpClient;
 import com.meldedex.wuliubao.http.RequestSubscriber;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.Utils;
 
 public class TransferToWlbAccountsViewModel {
@@ -21,7 +22,7 @@ public class TransferToWlbAccountsViewModel {
         SharedPreferences sp = Utils.getSP();
         // The user name saved at login or registration is compared to the entered account, so a
         // transfer to oneself is stopped without a request.
-        if (sp.getString("userName", "").equals(mAccount.get())) {
+        if (sp.getString(Constants.USERNAME, "").equals(mAccount.get())) {
             Utils.showToast("不能给自己转账");
             mListener.inexistence();
         } else {

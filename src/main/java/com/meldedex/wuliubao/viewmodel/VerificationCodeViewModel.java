@@ -2,6 +2,7 @@ package com.meldedex.wuliubao.viewmodel;
 
 import com.meldedex.wuliubao.http.HttpClient;
 import com.meldedex.wuliubao.http.RequestSubscriber;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.utils.Utils;
 
@@ -16,7 +17,7 @@ public class VerificationCodeViewModel {
     public void sendVerificationCode() {
         // The code goes to the phone stored as userName; with nothing stored, an empty string is
         // sent.
-        HttpClient.getVerificationCode(Utils.getSP().getString("userName", ""), 4, new RequestSubscriber() {
+        HttpClient.getVerificationCode(Utils.getSP().getString(Constants.USERNAME, ""), 4, new RequestSubscriber() {
             @Override
             public void onSuccess(Object data) {
                 Utils.showToast("请输入您收到的验证码");

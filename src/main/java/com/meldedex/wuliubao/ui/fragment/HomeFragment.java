@@ -38,6 +38,7 @@ import com.meldedex.wuliubao.ui.TransferToWlbAccountsActivity;
 import com.meldedex.wuliubao.ui.WithdrawDepositActivity;
 import com.meldedex.wuliubao.ui.YldzAgreementActivity;
 import com.meldedex.wuliubao.ui.YlwActivity;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.DateUtils;
 import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.utils.Utils;
@@ -94,11 +95,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Home
     private void initViews() {
         mBinding.refreshLayout.setOnRefreshListener(this);//设置监听
         mBinding.refreshLayout.setEnableLoadMore(false);//禁用加载更多
-        if (!Utils.getSP().getBoolean("isKnow",false)) {
+        if (!Utils.getSP().getBoolean(Constants.ISKNOW,false)) {
             mBinding.layoutPopupWindow.getRootView().findViewById(R.id.tv_know).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Utils.getSP().edit().putBoolean("isKnow", true).commit();
+                    Utils.getSP().edit().putBoolean(Constants.ISKNOW, true).commit();
                     mBinding.layoutPopupWindow.setVisibility(View.GONE);
                     mBinding.layoutHint.setVisibility(View.GONE);
                 }

@@ -25,6 +25,7 @@ import com.meldedex.wuliubao.bean.Account;
 import com.meldedex.wuliubao.bean.User;
 import com.meldedex.wuliubao.databinding.FragmentMineBinding;
 import com.meldedex.wuliubao.ui.SettingActivity;
+import com.meldedex.wuliubao.utils.Constants;
 import com.meldedex.wuliubao.utils.PhotoUtils;
 import com.meldedex.wuliubao.utils.RealmUtils;
 import com.meldedex.wuliubao.utils.Utils;
@@ -253,7 +254,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
 
     @Override
     public void loadFailed() {
-        if (!Utils.getSP().getBoolean("isLogin", false)) {
+        if (!Utils.getSP().getBoolean(Constants.ISLOGIN, false)) {
             User user = RealmUtils.findUser();
             mBinding.setUser(user);
         }

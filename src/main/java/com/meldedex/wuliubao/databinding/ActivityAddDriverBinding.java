@@ -80,7 +80,7 @@ public abstract class ActivityAddDriverBinding extends ViewDataBinding {
   public static ActivityAddDriverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityAddDriverBinding)DataBindingUtil.<ActivityAddDriverBinding>inflate(inflater, R.layout.activity_add_driver, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityAddDriverBinding>inflate(inflater, R.layout.activity_add_driver, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityAddDriverBinding extends ViewDataBinding {
   public static ActivityAddDriverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the root's layout parameters from the XML are not applied by this inflate.
-    return (ActivityAddDriverBinding)DataBindingUtil.<ActivityAddDriverBinding>inflate(inflater, R.layout.activity_add_driver, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityAddDriverBinding>inflate(inflater, R.layout.activity_add_driver, null, false, bindingComponent);
   }
 
   public static ActivityAddDriverBinding bind(@NonNull View view) {

@@ -33,7 +33,7 @@ public abstract class ActivityAddDriverResultBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAddDriverResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityAddDriverResultBinding)DataBindingUtil.<ActivityAddDriverResultBinding>inflate(inflater, R.layout.activity_add_driver_result, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityAddDriverResultBinding>inflate(inflater, R.layout.activity_add_driver_result, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityAddDriverResultBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivityAddDriverResultBinding extends ViewDataBinding {
     public static ActivityAddDriverResultBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityAddDriverResultBinding)DataBindingUtil.<ActivityAddDriverResultBinding>inflate(inflater, R.layout.activity_add_driver_result, null, false, component);
+        return DataBindingUtil.<ActivityAddDriverResultBinding>inflate(inflater, R.layout.activity_add_driver_result, null, false, component);
     }
     public static ActivityAddDriverResultBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

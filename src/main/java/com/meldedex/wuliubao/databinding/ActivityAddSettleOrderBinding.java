@@ -49,7 +49,7 @@ public abstract class ActivityAddSettleOrderBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAddSettleOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityAddSettleOrderBinding)DataBindingUtil.<ActivityAddSettleOrderBinding>inflate(inflater, R.layout.activity_add_settle_order, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityAddSettleOrderBinding>inflate(inflater, R.layout.activity_add_settle_order, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityAddSettleOrderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ActivityAddSettleOrderBinding extends ViewDataBinding {
     public static ActivityAddSettleOrderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityAddSettleOrderBinding)DataBindingUtil.<ActivityAddSettleOrderBinding>inflate(inflater, R.layout.activity_add_settle_order, null, false, component);
+        return DataBindingUtil.<ActivityAddSettleOrderBinding>inflate(inflater, R.layout.activity_add_settle_order, null, false, component);
     }
     public static ActivityAddSettleOrderBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

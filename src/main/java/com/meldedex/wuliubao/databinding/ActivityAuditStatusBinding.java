@@ -57,7 +57,7 @@ public abstract class ActivityAuditStatusBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAuditStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityAuditStatusBinding)DataBindingUtil.<ActivityAuditStatusBinding>inflate(inflater, R.layout.activity_audit_status, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityAuditStatusBinding>inflate(inflater, R.layout.activity_audit_status, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityAuditStatusBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class ActivityAuditStatusBinding extends ViewDataBinding {
     public static ActivityAuditStatusBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityAuditStatusBinding)DataBindingUtil.<ActivityAuditStatusBinding>inflate(inflater, R.layout.activity_audit_status, null, false, component);
+        return DataBindingUtil.<ActivityAuditStatusBinding>inflate(inflater, R.layout.activity_audit_status, null, false, component);
     }
     public static ActivityAuditStatusBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -59,7 +59,7 @@ public abstract class ActivityBankCardVerificationCodeBinding extends ViewDataBi
     @NonNull
     public static ActivityBankCardVerificationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityBankCardVerificationCodeBinding)DataBindingUtil.<ActivityBankCardVerificationCodeBinding>inflate(inflater, R.layout.activity_bank_card_verification_code, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityBankCardVerificationCodeBinding>inflate(inflater, R.layout.activity_bank_card_verification_code, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityBankCardVerificationCodeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ActivityBankCardVerificationCodeBinding extends ViewDataBi
     public static ActivityBankCardVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityBankCardVerificationCodeBinding)DataBindingUtil.<ActivityBankCardVerificationCodeBinding>inflate(inflater, R.layout.activity_bank_card_verification_code, null, false, component);
+        return DataBindingUtil.<ActivityBankCardVerificationCodeBinding>inflate(inflater, R.layout.activity_bank_card_verification_code, null, false, component);
     }
     public static ActivityBankCardVerificationCodeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

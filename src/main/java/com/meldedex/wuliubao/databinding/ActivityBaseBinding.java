@@ -45,7 +45,7 @@ public abstract class ActivityBaseBinding extends android.databinding.ViewDataBi
 
     @android.support.annotation.NonNull
     public static ActivityBaseBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityBaseBinding)android.databinding.DataBindingUtil.<ActivityBaseBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_base, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityBaseBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_base, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityBaseBinding extends android.databinding.ViewDataBi
     public static ActivityBaseBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with a null parent and attachToRoot false, so the returned root view has no
         // parent until the caller adds it.
-        return (ActivityBaseBinding)android.databinding.DataBindingUtil.<ActivityBaseBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_base, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityBaseBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_base, null, false, bindingComponent);
     }
 
     public static ActivityBaseBinding bind(@android.support.annotation.NonNull android.view.View view) {

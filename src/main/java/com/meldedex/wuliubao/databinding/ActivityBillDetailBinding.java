@@ -51,7 +51,7 @@ public abstract class ActivityBillDetailBinding extends android.databinding.View
 
     @android.support.annotation.NonNull
     public static ActivityBillDetailBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityBillDetailBinding)android.databinding.DataBindingUtil.<ActivityBillDetailBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_bill_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityBillDetailBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_bill_detail, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull
@@ -63,7 +63,7 @@ public abstract class ActivityBillDetailBinding extends android.databinding.View
     public static ActivityBillDetailBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view to a
         // container.
-        return (ActivityBillDetailBinding)android.databinding.DataBindingUtil.<ActivityBillDetailBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_bill_detail, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityBillDetailBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_bill_detail, null, false, bindingComponent);
     }
 
     public static ActivityBillDetailBinding bind(@android.support.annotation.NonNull android.view.View view) {

@@ -59,7 +59,7 @@ public abstract class ActivityBindBankCardBinding extends android.databinding.Vi
 
     @android.support.annotation.NonNull
     public static ActivityBindBankCardBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityBindBankCardBinding)android.databinding.DataBindingUtil.<ActivityBindBankCardBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_bind_bank_card, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityBindBankCardBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_bind_bank_card, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull
@@ -71,7 +71,7 @@ public abstract class ActivityBindBankCardBinding extends android.databinding.Vi
     public static ActivityBindBankCardBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view to a
         // container.
-        return (ActivityBindBankCardBinding)android.databinding.DataBindingUtil.<ActivityBindBankCardBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_bind_bank_card, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityBindBankCardBinding>inflate(inflater, com.meldedex.wuliubao.R.layout.activity_bind_bank_card, null, false, bindingComponent);
     }
 
     public static ActivityBindBankCardBinding bind(@android.support.annotation.NonNull android.view.View view) {

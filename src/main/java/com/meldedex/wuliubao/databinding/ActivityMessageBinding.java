@@ -43,7 +43,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityMessageBinding)DataBindingUtil.<ActivityMessageBinding>inflate(inflater, R.layout.activity_message, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityMessageBinding>inflate(inflater, R.layout.activity_message, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityMessageBinding)DataBindingUtil.<ActivityMessageBinding>inflate(inflater, R.layout.activity_message, null, false, component);
+        return DataBindingUtil.<ActivityMessageBinding>inflate(inflater, R.layout.activity_message, null, false, component);
     }
     public static ActivityMessageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -28,7 +28,7 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityMoreBinding)DataBindingUtil.<ActivityMoreBinding>inflate(inflater, R.layout.activity_more, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityMoreBinding>inflate(inflater, R.layout.activity_more, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMoreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -38,7 +38,7 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
     public static ActivityMoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityMoreBinding)DataBindingUtil.<ActivityMoreBinding>inflate(inflater, R.layout.activity_more, null, false, component);
+        return DataBindingUtil.<ActivityMoreBinding>inflate(inflater, R.layout.activity_more, null, false, component);
     }
     public static ActivityMoreBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -38,7 +38,7 @@ public abstract class ActivityOutboundBinding extends ViewDataBinding {
     @NonNull
     public static ActivityOutboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityOutboundBinding)DataBindingUtil.<ActivityOutboundBinding>inflate(inflater, R.layout.activity_outbound, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityOutboundBinding>inflate(inflater, R.layout.activity_outbound, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityOutboundBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ActivityOutboundBinding extends ViewDataBinding {
     public static ActivityOutboundBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityOutboundBinding)DataBindingUtil.<ActivityOutboundBinding>inflate(inflater, R.layout.activity_outbound, null, false, component);
+        return DataBindingUtil.<ActivityOutboundBinding>inflate(inflater, R.layout.activity_outbound, null, false, component);
     }
     public static ActivityOutboundBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

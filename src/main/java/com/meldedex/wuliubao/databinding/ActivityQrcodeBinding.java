@@ -28,7 +28,7 @@ public abstract class ActivityQrcodeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityQrcodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityQrcodeBinding)DataBindingUtil.<ActivityQrcodeBinding>inflate(inflater, R.layout.activity_qrcode, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityQrcodeBinding>inflate(inflater, R.layout.activity_qrcode, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityQrcodeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -38,7 +38,7 @@ public abstract class ActivityQrcodeBinding extends ViewDataBinding {
     public static ActivityQrcodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityQrcodeBinding)DataBindingUtil.<ActivityQrcodeBinding>inflate(inflater, R.layout.activity_qrcode, null, false, component);
+        return DataBindingUtil.<ActivityQrcodeBinding>inflate(inflater, R.layout.activity_qrcode, null, false, component);
     }
     public static ActivityQrcodeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -33,7 +33,7 @@ public abstract class ActivityReceiptBinding extends ViewDataBinding {
     @NonNull
     public static ActivityReceiptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityReceiptBinding)DataBindingUtil.<ActivityReceiptBinding>inflate(inflater, R.layout.activity_receipt, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityReceiptBinding>inflate(inflater, R.layout.activity_receipt, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityReceiptBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivityReceiptBinding extends ViewDataBinding {
     public static ActivityReceiptBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityReceiptBinding)DataBindingUtil.<ActivityReceiptBinding>inflate(inflater, R.layout.activity_receipt, null, false, component);
+        return DataBindingUtil.<ActivityReceiptBinding>inflate(inflater, R.layout.activity_receipt, null, false, component);
     }
     public static ActivityReceiptBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -89,7 +89,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityRegisterBinding)DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -99,7 +99,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityRegisterBinding)DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, null, false, component);
+        return DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, null, false, component);
     }
     public static ActivityRegisterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

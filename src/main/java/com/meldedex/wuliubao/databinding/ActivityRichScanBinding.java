@@ -23,7 +23,7 @@ public abstract class ActivityRichScanBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRichScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRichScanBinding)DataBindingUtil.<ActivityRichScanBinding>inflate(inflater, R.layout.activity_rich_scan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRichScanBinding>inflate(inflater, R.layout.activity_rich_scan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRichScanBinding inflate(@NonNull LayoutInflater inflater) {
@@ -33,7 +33,7 @@ public abstract class ActivityRichScanBinding extends ViewDataBinding {
     public static ActivityRichScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with a null parent and attachToRoot false, so the caller must add the returned
         // root to a container itself.
-        return (ActivityRichScanBinding)DataBindingUtil.<ActivityRichScanBinding>inflate(inflater, R.layout.activity_rich_scan, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityRichScanBinding>inflate(inflater, R.layout.activity_rich_scan, null, false, bindingComponent);
     }
     public static ActivityRichScanBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class ActivitySearchSubBankBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySearchSubBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySearchSubBankBinding)DataBindingUtil.<ActivitySearchSubBankBinding>inflate(inflater, R.layout.activity_search_sub_bank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySearchSubBankBinding>inflate(inflater, R.layout.activity_search_sub_bank, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySearchSubBankBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ActivitySearchSubBankBinding extends ViewDataBinding {
     public static ActivitySearchSubBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller adds the root to a
         // container.
-        return (ActivitySearchSubBankBinding)DataBindingUtil.<ActivitySearchSubBankBinding>inflate(inflater, R.layout.activity_search_sub_bank, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySearchSubBankBinding>inflate(inflater, R.layout.activity_search_sub_bank, null, false, bindingComponent);
     }
     public static ActivitySearchSubBankBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -38,7 +38,7 @@ public abstract class ActivitySelectAreaBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySelectAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySelectAreaBinding)DataBindingUtil.<ActivitySelectAreaBinding>inflate(inflater, R.layout.activity_select_area, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySelectAreaBinding>inflate(inflater, R.layout.activity_select_area, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySelectAreaBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ActivitySelectAreaBinding extends ViewDataBinding {
     public static ActivitySelectAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with a null parent and attachToRoot false, so the returned root is not yet
         // inside any container.
-        return (ActivitySelectAreaBinding)DataBindingUtil.<ActivitySelectAreaBinding>inflate(inflater, R.layout.activity_select_area, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySelectAreaBinding>inflate(inflater, R.layout.activity_select_area, null, false, bindingComponent);
     }
     public static ActivitySelectAreaBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

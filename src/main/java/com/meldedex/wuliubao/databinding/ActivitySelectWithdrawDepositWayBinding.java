@@ -60,7 +60,7 @@ public abstract class ActivitySelectWithdrawDepositWayBinding extends ViewDataBi
     @NonNull
     public static ActivitySelectWithdrawDepositWayBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivitySelectWithdrawDepositWayBinding)DataBindingUtil.<ActivitySelectWithdrawDepositWayBinding>inflate(inflater, R.layout.activity_select_withdraw_deposit_way, root, attachToRoot, component);
+        return DataBindingUtil.<ActivitySelectWithdrawDepositWayBinding>inflate(inflater, R.layout.activity_select_withdraw_deposit_way, root, attachToRoot, component);
     }
     @NonNull
     public static ActivitySelectWithdrawDepositWayBinding inflate(@NonNull LayoutInflater inflater) {
@@ -71,7 +71,7 @@ public abstract class ActivitySelectWithdrawDepositWayBinding extends ViewDataBi
             @Nullable DataBindingComponent component) {
         // Inflates with no parent and never attaches, so the caller must add the returned root
         // view itself.
-        return (ActivitySelectWithdrawDepositWayBinding)DataBindingUtil.<ActivitySelectWithdrawDepositWayBinding>inflate(inflater, R.layout.activity_select_withdraw_deposit_way, null, false, component);
+        return DataBindingUtil.<ActivitySelectWithdrawDepositWayBinding>inflate(inflater, R.layout.activity_select_withdraw_deposit_way, null, false, component);
     }
     /**
      * The view must be the root of activity_select_withdraw_deposit_way. The layout id is passed

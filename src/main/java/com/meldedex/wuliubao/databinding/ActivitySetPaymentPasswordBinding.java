@@ -47,7 +47,7 @@ public abstract class ActivitySetPaymentPasswordBinding extends ViewDataBinding 
     @NonNull
     public static ActivitySetPaymentPasswordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivitySetPaymentPasswordBinding)DataBindingUtil.<ActivitySetPaymentPasswordBinding>inflate(inflater, R.layout.activity_set_payment_password, root, attachToRoot, component);
+        return DataBindingUtil.<ActivitySetPaymentPasswordBinding>inflate(inflater, R.layout.activity_set_payment_password, root, attachToRoot, component);
     }
     @NonNull
     public static ActivitySetPaymentPasswordBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ActivitySetPaymentPasswordBinding extends ViewDataBinding 
     public static ActivitySetPaymentPasswordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // No parent and never attached, so the caller adds the returned root view.
-        return (ActivitySetPaymentPasswordBinding)DataBindingUtil.<ActivitySetPaymentPasswordBinding>inflate(inflater, R.layout.activity_set_payment_password, null, false, component);
+        return DataBindingUtil.<ActivitySetPaymentPasswordBinding>inflate(inflater, R.layout.activity_set_payment_password, null, false, component);
     }
     /**
      * The view must be the root of activity_set_payment_password.

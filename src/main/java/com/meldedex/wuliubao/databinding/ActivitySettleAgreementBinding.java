@@ -42,7 +42,7 @@ public abstract class ActivitySettleAgreementBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySettleAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivitySettleAgreementBinding)DataBindingUtil.<ActivitySettleAgreementBinding>inflate(inflater, R.layout.activity_settle_agreement, root, attachToRoot, component);
+        return DataBindingUtil.<ActivitySettleAgreementBinding>inflate(inflater, R.layout.activity_settle_agreement, root, attachToRoot, component);
     }
     @NonNull
     public static ActivitySettleAgreementBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ActivitySettleAgreementBinding extends ViewDataBinding {
     public static ActivitySettleAgreementBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller must add the root view.
-        return (ActivitySettleAgreementBinding)DataBindingUtil.<ActivitySettleAgreementBinding>inflate(inflater, R.layout.activity_settle_agreement, null, false, component);
+        return DataBindingUtil.<ActivitySettleAgreementBinding>inflate(inflater, R.layout.activity_settle_agreement, null, false, component);
     }
     public static ActivitySettleAgreementBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

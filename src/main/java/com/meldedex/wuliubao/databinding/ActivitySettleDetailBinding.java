@@ -58,7 +58,7 @@ public abstract class ActivitySettleDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySettleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivitySettleDetailBinding)DataBindingUtil.<ActivitySettleDetailBinding>inflate(inflater, R.layout.activity_settle_detail, root, attachToRoot, component);
+        return DataBindingUtil.<ActivitySettleDetailBinding>inflate(inflater, R.layout.activity_settle_detail, root, attachToRoot, component);
     }
     @NonNull
     public static ActivitySettleDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class ActivitySettleDetailBinding extends ViewDataBinding {
     public static ActivitySettleDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivitySettleDetailBinding)DataBindingUtil.<ActivitySettleDetailBinding>inflate(inflater, R.layout.activity_settle_detail, null, false, component);
+        return DataBindingUtil.<ActivitySettleDetailBinding>inflate(inflater, R.layout.activity_settle_detail, null, false, component);
     }
     public static ActivitySettleDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

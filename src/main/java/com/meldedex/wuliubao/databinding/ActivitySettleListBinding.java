@@ -48,7 +48,7 @@ public abstract class ActivitySettleListBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySettleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivitySettleListBinding)DataBindingUtil.<ActivitySettleListBinding>inflate(inflater, R.layout.activity_settle_list, root, attachToRoot, component);
+        return DataBindingUtil.<ActivitySettleListBinding>inflate(inflater, R.layout.activity_settle_list, root, attachToRoot, component);
     }
     @NonNull
     public static ActivitySettleListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ActivitySettleListBinding extends ViewDataBinding {
     public static ActivitySettleListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivitySettleListBinding)DataBindingUtil.<ActivitySettleListBinding>inflate(inflater, R.layout.activity_settle_list, null, false, component);
+        return DataBindingUtil.<ActivitySettleListBinding>inflate(inflater, R.layout.activity_settle_list, null, false, component);
     }
     public static ActivitySettleListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

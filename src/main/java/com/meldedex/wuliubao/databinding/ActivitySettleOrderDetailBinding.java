@@ -54,7 +54,7 @@ public abstract class ActivitySettleOrderDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySettleOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivitySettleOrderDetailBinding)DataBindingUtil.<ActivitySettleOrderDetailBinding>inflate(inflater, R.layout.activity_settle_order_detail, root, attachToRoot, component);
+        return DataBindingUtil.<ActivitySettleOrderDetailBinding>inflate(inflater, R.layout.activity_settle_order_detail, root, attachToRoot, component);
     }
     @NonNull
     public static ActivitySettleOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class ActivitySettleOrderDetailBinding extends ViewDataBinding {
     public static ActivitySettleOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivitySettleOrderDetailBinding)DataBindingUtil.<ActivitySettleOrderDetailBinding>inflate(inflater, R.layout.activity_settle_order_detail, null, false, component);
+        return DataBindingUtil.<ActivitySettleOrderDetailBinding>inflate(inflater, R.layout.activity_settle_order_detail, null, false, component);
     }
     public static ActivitySettleOrderDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -60,7 +60,7 @@ public abstract class ActivityTransferAccountsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTransferAccountsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityTransferAccountsBinding)DataBindingUtil.<ActivityTransferAccountsBinding>inflate(inflater, R.layout.activity_transfer_accounts, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityTransferAccountsBinding>inflate(inflater, R.layout.activity_transfer_accounts, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityTransferAccountsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ActivityTransferAccountsBinding extends ViewDataBinding {
     public static ActivityTransferAccountsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Null parent and no attach, so the caller adds the root view itself.
-        return (ActivityTransferAccountsBinding)DataBindingUtil.<ActivityTransferAccountsBinding>inflate(inflater, R.layout.activity_transfer_accounts, null, false, component);
+        return DataBindingUtil.<ActivityTransferAccountsBinding>inflate(inflater, R.layout.activity_transfer_accounts, null, false, component);
     }
     public static ActivityTransferAccountsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
